@@ -1,0 +1,54 @@
+package com.bririno.data;
+
+import android.content.SharedPreferences;
+
+import com.bririno.data.prefs.IntPreference;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * A {@code dagger.internal.ProvidesBinding<IntPreference>} implementation which satisfies
+ * Dagger's infrastructure requirements including:
+ * - Response to requests from the injector for new instances.
+ * - Linking to dependencies.
+ * - Being a good citizen in an {@code Provider<IntPreference>} dependency.
+ *
+ * This class is an implementation detail, and should not be referenced by any code!
+ */
+public final class PrefsModule$$ModuleAdapter$ProvideGroupFeatureShowedProvidesAdapter
+    extends ProvidesBinding<IntPreference>
+    implements Provider<IntPreference> {
+  private final PrefsModule module;
+  private Binding<SharedPreferences> preferences;
+
+  public PrefsModule$$ModuleAdapter$ProvideGroupFeatureShowedProvidesAdapter(PrefsModule module) {
+    // The qualifier is spelled GroupFeaturedShowed here while the method is
+    // provideGroupFeatureShowed; the key must keep the qualifier's spelling to match.
+    super("@com.bririno.data.GroupFeaturedShowed()/com.bririno.data.prefs.IntPreference", true, "com.bririno.data.PrefsModule", "provideGroupFeatureShowed");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override public void attach(Linker linker) {
+    // The type-key string must match the key under which SharedPreferences is bound elsewhere, or
+    // linking fails.
+    preferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", PrefsModule.class, getClass().getClassLoader());
+  }
+
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Reports the single SharedPreferences dependency so the graph can validate it and link it
+    // before get().
+    getBindings.add(preferences);
+  }
+
+  @Override public IntPreference get() {
+    // Requires attach() to have run first; otherwise preferences is null.
+    return module.provideGroupFeatureShowed(preferences.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.bririno.data.repository.products;
+
+/**
+ * Empty class with no members and no declared interface.
+ */
+public class ProductRepositoryImp {
+}

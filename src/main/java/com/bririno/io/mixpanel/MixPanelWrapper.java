@@ -1,0 +1,60 @@
+package com.bririno.io.mixpanel;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wraps the Mixpanel API; all calls do nothing when no project id was given.
+ */
+public class MixPanelWrapper {
+
+    private MixpanelAPI mixpanelAPI;
+
+    public MixPanelWrapper(Context context, String mixPanelId) {
+        // An empty or null id leaves the API null and disables tracing.
+        if(!TextUtils.isEmpty(mixPanelId))
+            mixpanelAPI = MixpanelAPI.a(context, mixPanelId);
+    }
+
+    public void trace(String id) {
+        trace(id, null);
+    }
+
+    /**
+     * A null data object sends the event without properties.
+     */
+    public void trace(String id, JSONObject data) {
+        if(mixpanelAPI != null)
+            mixpanelAPI.a(id, data);
+    }
+
+    public void flush() {
+        if(mixpanelAPI != null) {
+            mixpanelAPI.a();
+        }
+    }
+
+    /**
+     * If either key or value is null the event is sent without properties rather than with a
+     * partial entry.
+     */
+    public void trace(MixPanelTraceId id, String key, String value) {
+        if (key == null || value == null) {
+            trace(id.getId());
+        } else {
+            try {
+                JSONObject data = new JSONObject();
+                data.put(key, value);
+                trace(id.getId(), data);
+            } catch (JSONException e) {
+                // A JSON failure drops the event instead of throwing to the caller.
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bririno.modules.products.operations.edit.camera;
+
+import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+
+import me.panavtec.wizard.Wizard;
+
+/**
+ * Camera resolver for the edit flow: both camera buttons just leave the camera step.
+ */
+public class EditProductCameraResolver implements CameraFragment$CameraResolver
+{
+    private Wizard wizard;
+
+    public EditProductCameraResolver(Wizard wizard)
+    {
+        this.wizard = wizard;
+    }
+
+    @Override
+    public void onPositiveCameraClick()
+    {
+        // Accepting the photo also closes the camera, the same as closing it.
+        this.wizard.b();        // Simulate click back to trigger camera closing
+    }
+
+    @Override
+    public void onCloseCameraClick()
+    {
+        this.wizard.b();        // Simulate click back to trigger camera closing
+    }
+
+}

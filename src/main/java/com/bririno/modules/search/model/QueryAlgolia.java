@@ -1,0 +1,125 @@
+package com.bririno.modules.search.model;
+
+import android.text.TextUtils;
+
+import com.algolia.search.saas.Query;
+import com.bririno.core.data.Location;
+import com.bririno.core.io.bririno_api.model.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Holds an Algolia Query together with the term, price text and category it was built from, so
+ * they can be shown or saved later.
+ */
+public class QueryAlgolia {
+    String term;
+    Query query;
+    String filterPrice;
+    Category filterCategory;
+
+
+    public QueryAlgolia() {
+
+    }
+
+    public String getTerm() {
+        return term;
+    }
+
+
+    public void setTerm(String term) {
+        this.term = term;
+    }
+
+    public Query getQuery() {
+        return query;
+    }
+
+    public void setQuery(Query query) {
+        this.query = query;
+    }
+
+
+    public String getFilterPrice() {
+        return filterPrice;
+    }
+
+    public void setFilterPrice(String filterPrice) {
+        this.filterPrice = filterPrice;
+    }
+
+    public Category getFilterCategory() {
+        return filterCategory;
+    }
+
+    public void setFilterCategory(Category filterCategory) {
+        this.filterCategory = filterCategory;
+    }
+
+
+    public static QueryAlgolia getQueryAlgoliaFromFilter(Filter filter, String countryCode,  Location location,  int page) {
+        QueryAlgolia queryAlgolia = new QueryAlgolia();
+        Query query = new Query(filter.getQuery());
+
+        //filter category
+        Category filterCategory = filter.getCategory();
+        List<String> arraysFacetFilters = new ArrayList<>();
+        if (filterCategory != null) {
+            String categoryName = filterCategory.getName();
+            // The category's locale must be non-null here. It is lower-cased with the device
+            // locale.
+            String locale = filterCategory.getLocale().toLowerCase(Locale.getDefault());
+            // English uses the plain facet, and other locales get a suffix. For example, locale
+            // "es" and name "Motor" give "category_parent_es:Motor".
+            arraysFacetFilters.add("category_parent" + ("en".equals(locale) ? "" : "_"+locale) + ":" + categoryName);
+        }
+        boolean countryFilterActive = false;
+        if (!TextUtils.isEmpty(countryCode)) {
+            arraysFacetFilters.add("country_code:" + countryCode);
+            countryFilterActive =true;
+        }
+        // With no country code, results are limited to ES.
+        if(!countryFilterActive) {
+            arraysFacetFilters.add("country_code:ES");
+        }
+        query.setFacetFilters(arraysFacetFilters);
+
+        //filter price full,low
+        String filterPrice = null;
+        if(filter.getFromPrice()!=null && filter.getToPrice()!=null) {
+            filterPrice = "price:" + filter.getFromPrice() + " to " +  filter.getToPrice();
+        }else if(filter.getFromPrice()!=null) {
+            filterPrice = "price > "+filter.getFromPrice().toString();
+        }else if(filter.getToPrice()!=null) {
+            filterPrice = "price < "+filter.getToPrice().toString();
+        }
+        // filterPrice is null when neither bound is set, and the same string is stored on the
+        // result.
+        query.setNumericFilters(filterPrice);
+
+        //radius region/country
+        if(location!=null) {
+            if (filter.getDistanceType()!=null) {
+                // Converts kilometres to metres: MY_CITY gives 5000 and MY_REGION gives 30000.
+                int radius = ( filter.getDistanceType() == Filter.DistanceType.NO_LIMIT ) ? Integer.MAX_VALUE : filter.getDistanceType().getDistance() * 1000;// metros
+                query.aroundLatitudeLongitude((float) location.getLatitude(), (float) location.getLongitude(), radius);
+            }else if (filter.getSortType() == Filter.SortType.DISTANCE) {
+                query.aroundLatitudeLongitude((float) location.getLatitude(), (float) location.getLongitude(), 100000);
+            }
+        }
+
+        //page
+        query.setPage(page);
+
+        //result
+        queryAlgolia.setTerm(filter.getQuery());
+        queryAlgolia.setQuery(query);
+        queryAlgolia.setFilterCategory(filterCategory);
+        queryAlgolia.setFilterPrice(filterPrice);
+        return queryAlgolia;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bririno.ui.items;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.ButterKnife;
+
+/**
+ * Holds the checkbox bound from the layout.
+ */
+class CheckedItem$ViewHolder {
+
+    CheckBox checkbox;
+
+    public CheckedItem$ViewHolder(View v) {
+        ButterKnife.a(this, v);
+    }
+}

@@ -1,0 +1,4 @@
+package io.intercom.blocks;
+
+public final class R {
+}
