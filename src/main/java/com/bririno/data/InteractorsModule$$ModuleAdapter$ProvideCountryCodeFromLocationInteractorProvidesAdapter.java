@@ -34,8 +34,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCountryCodeFromLocati
    * what get() receives.
    */
   @Override public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    geoCoderResolver = (Binding<GeocoderResolver>) linker.a("com.bririno.core.domain.GeocoderResolver", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    geoCoderResolver = (Binding<GeocoderResolver>) linker.requestBinding("com.bririno.core.domain.GeocoderResolver", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> dependencies, Set<Binding<?>> injectMembersBindings) {

@@ -34,8 +34,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideCreateTransactionInte
    * provides TransactionRepository.
    */
   @Override public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    repo = (Binding<TransactionRepository>) linker.a("com.bririno.core.repository.transactions.TransactionRepository", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    repo = (Binding<TransactionRepository>) linker.requestBinding("com.bririno.core.repository.transactions.TransactionRepository", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> dependencies, Set<Binding<?>> injectMembersBindings) {

@@ -42,14 +42,14 @@ public final class InteractorsModule$$ModuleAdapter$ProvideDisconnectInteractorP
    * unchecked.
    */
   @Override public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    bririnoService = (Binding<BririnoServiceSync>) linker.a("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
-    tokenWrapper = (Binding<BririnoTokenWrapper>) linker.a("com.bririno.core.io.bririno_api.BririnoTokenWrapper", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    bririnoService = (Binding<BririnoServiceSync>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    tokenWrapper = (Binding<BririnoTokenWrapper>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoTokenWrapper", InteractorsModule.class, getClass().getClassLoader());
     // The DAO keys spell the package as "peristance", matching the imports, so they must keep that
     // spelling.
-    pictureDao = (Binding<PictureDao>) linker.a("com.bririno.core.data.peristance.dao.PictureDao", InteractorsModule.class, getClass().getClassLoader());
-    productDao = (Binding<ProductDao>) linker.a("com.bririno.core.data.peristance.dao.ProductDao", InteractorsModule.class, getClass().getClassLoader());
-    userDao = (Binding<UserDao>) linker.a("com.bririno.core.data.peristance.dao.UserDao", InteractorsModule.class, getClass().getClassLoader());
+    pictureDao = (Binding<PictureDao>) linker.requestBinding("com.bririno.core.data.peristance.dao.PictureDao", InteractorsModule.class, getClass().getClassLoader());
+    productDao = (Binding<ProductDao>) linker.requestBinding("com.bririno.core.data.peristance.dao.ProductDao", InteractorsModule.class, getClass().getClassLoader());
+    userDao = (Binding<UserDao>) linker.requestBinding("com.bririno.core.data.peristance.dao.UserDao", InteractorsModule.class, getClass().getClassLoader());
   }
 
   /**

@@ -33,8 +33,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRegisterToChatInterac
   @Override
   public void attach(Linker linker) {
     // Both bindings are null before attach, so any earlier get() would fail.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    repository = (Binding<ChatRepository>) linker.a("com.bririno.core.repository.chat.ChatRepository", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    repository = (Binding<ChatRepository>) linker.requestBinding("com.bririno.core.repository.chat.ChatRepository", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRegisterToPushInterac
   public void attach(Linker linker) {
     // The key here keeps the capital P in Push, and it must equal the repository's real package
     // path.
-    pushrepository = (Binding<PushRepository>) linker.a("com.bririno.core.repository.Push.PushRepository", InteractorsModule.class, getClass().getClassLoader());
+    pushrepository = (Binding<PushRepository>) linker.requestBinding("com.bririno.core.repository.Push.PushRepository", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override

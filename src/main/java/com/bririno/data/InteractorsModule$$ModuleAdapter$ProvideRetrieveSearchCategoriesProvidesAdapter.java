@@ -33,8 +33,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRetrieveSearchCategor
   @Override
   public void attach(Linker linker) {
     // Both fields are null before attach, so get() must follow linking.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    bririnoService = (Binding<BririnoServiceSync>) linker.a("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    bririnoService = (Binding<BririnoServiceSync>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -32,9 +32,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSaveProductsInteracto
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
     // The key keeps the spelling "peristance", and it must equal ProductDao's actual package.
-    productPersistor = (Binding<ProductDao>) linker.a("com.bririno.core.data.peristance.dao.ProductDao", InteractorsModule.class, getClass().getClassLoader());
+    productPersistor = (Binding<ProductDao>) linker.requestBinding("com.bririno.core.data.peristance.dao.ProductDao", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSearchVenuesByNameInt
   @Override public void attach(Linker linker) {
     // Unlike its siblings, this binding depends on FoursquareServiceSync rather than
     // BririnoServiceSync. Both fields remain null until attach is called.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    foursquareServiceSync = (Binding<FoursquareServiceSync>) linker.a("com.bririno.core.io.foursquare.FoursquareServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    foursquareServiceSync = (Binding<FoursquareServiceSync>) linker.requestBinding("com.bririno.core.io.foursquare.FoursquareServiceSync", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

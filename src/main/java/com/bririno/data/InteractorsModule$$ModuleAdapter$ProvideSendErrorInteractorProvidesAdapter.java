@@ -34,7 +34,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSendErrorInteractorPr
 
   @Override public void attach(Linker linker) {
     // Only the service binding is needed here, with no EventBus. It stays null until attach runs.
-    bririnoServiceSync = (Binding<BririnoServiceSync>) linker.a("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    bririnoServiceSync = (Binding<BririnoServiceSync>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

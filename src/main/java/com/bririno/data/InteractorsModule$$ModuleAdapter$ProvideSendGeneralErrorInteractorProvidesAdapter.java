@@ -34,7 +34,7 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSendGeneralErrorInter
   @Override public void attach(Linker linker) {
     // This is the only dependency, since no EventBus is needed. The field is null until the linker
     // calls attach.
-    bririnoService = (Binding<BririnoServiceSync>) linker.a("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    bririnoService = (Binding<BririnoServiceSync>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

@@ -35,8 +35,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideShowProductInteractor
 
   @Override public void attach(Linker linker) {
     // Both fields stay null until attach is called, and get() uses them without a check.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    bririnoServiceSync = (Binding<BririnoServiceSync>) linker.a("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    bririnoServiceSync = (Binding<BririnoServiceSync>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoServiceSync", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

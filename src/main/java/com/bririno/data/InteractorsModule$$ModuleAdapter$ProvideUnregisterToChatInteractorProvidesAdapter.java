@@ -36,8 +36,8 @@ public final class InteractorsModule$$ModuleAdapter$ProvideUnregisterToChatInter
   @Override public void attach(Linker linker) {
     // Like SendMessageInteractor, this depends on ChatRepository. Both fields are null until
     // attach is called.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
-    repository = (Binding<ChatRepository>) linker.a("com.bririno.core.repository.chat.ChatRepository", InteractorsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", InteractorsModule.class, getClass().getClassLoader());
+    repository = (Binding<ChatRepository>) linker.requestBinding("com.bririno.core.repository.chat.ChatRepository", InteractorsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

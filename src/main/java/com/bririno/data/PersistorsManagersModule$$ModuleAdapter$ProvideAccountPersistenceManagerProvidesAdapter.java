@@ -34,8 +34,8 @@ public final  class PersistorsManagersModule$$ModuleAdapter$ProvideAccountPersis
   public void attach(Linker linker) {
     // The string keys must match the fully qualified names bound elsewhere, or linking fails for
     // this binding.
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", PersistorsManagersModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", PersistorsManagersModule.class, getClass().getClassLoader());
   }
 
   @Override

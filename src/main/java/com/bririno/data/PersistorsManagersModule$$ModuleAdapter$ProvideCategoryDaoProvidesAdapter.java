@@ -30,7 +30,7 @@ public final  class PersistorsManagersModule$$ModuleAdapter$ProvideCategoryDaoPr
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The DaoSession key string must stay in step with that class's package and name.
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -30,9 +30,9 @@ public final  class PersistorsManagersModule$$ModuleAdapter$ProvidePictureDaoPro
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
     // Session must be bound in some included module; this module does not provide it.
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", PersistorsManagersModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", PersistorsManagersModule.class, getClass().getClassLoader());
   }
 
   @Override

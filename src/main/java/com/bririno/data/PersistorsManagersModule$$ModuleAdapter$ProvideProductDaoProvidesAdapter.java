@@ -29,7 +29,7 @@ public final  class PersistorsManagersModule$$ModuleAdapter$ProvideProductDaoPro
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // DaoSession is looked up by name, so a renamed class breaks linking here.
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
   }
 
   @Override

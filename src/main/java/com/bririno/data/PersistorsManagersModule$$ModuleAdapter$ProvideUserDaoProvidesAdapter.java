@@ -29,7 +29,7 @@ public final  class PersistorsManagersModule$$ModuleAdapter$ProvideUserDaoProvid
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The key string must match DaoSession's fully qualified name.
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", PersistorsManagersModule.class, getClass().getClassLoader());
   }
 
   @Override

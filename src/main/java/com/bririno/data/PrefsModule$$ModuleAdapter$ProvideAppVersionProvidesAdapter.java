@@ -41,7 +41,7 @@ public final class PrefsModule$$ModuleAdapter$ProvideAppVersionProvidesAdapter
   @Override public void attach(Linker linker) {
     // Resolved through the linker by type key so that SharedPreferences can come from another
     // module.
-    preferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", PrefsModule.class, getClass().getClassLoader());
+    preferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", PrefsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

@@ -38,7 +38,7 @@ public final class PrefsModule$$ModuleAdapter$ProvideGcmRegistrationIdProvidesAd
   @Override public void attach(Linker linker) {
     // The type-key string must match the key under which SharedPreferences is bound elsewhere, or
     // linking fails.
-    preferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", PrefsModule.class, getClass().getClassLoader());
+    preferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", PrefsModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

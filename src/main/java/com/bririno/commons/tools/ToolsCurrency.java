@@ -53,13 +53,10 @@ public class ToolsCurrency {
 
 		synchronized (currencyFormatterNoDecimals) {
 			try {
+				currencyFormatterNoDecimals.setCurrency(Currency.getInstance(currencyCode));
+				// Setting the currency resets the digits to its default, so the zeros come after it.
 				currencyFormatterNoDecimals.setMaximumFractionDigits(0);
 				currencyFormatterNoDecimals.setMinimumFractionDigits(0);
-				Currency currency = Currency.getInstance(currencyCode);
-				currencyFormatterNoDecimals.setCurrency(Currency.getInstance(currencyCode));
-				// This overrides the zero set above, so the result still carries the currency's
-				// default number of fraction digits.
-				currencyFormatterNoDecimals.setMaximumFractionDigits(currency.getDefaultFractionDigits());
 				String value = currencyFormatterNoDecimals.format(amount);
 				return value;
 

@@ -30,8 +30,8 @@ public final class DatabaseModule$$ModuleAdapter$ProvideDaoSessionProvidesAdapte
   @Override public void attach(Linker linker) {
     // The key string must match the one DatabaseModule$$ModuleAdapter registers for the qualified
     // name, or linking cannot resolve this dependency.
-    databaseName = (Binding<String>)linker.a("@com.bririno.data.DatabaseName()/java.lang.String", DatabaseModule.class, getClass().getClassLoader());
-    app = (Binding<Application>)linker.a("android.app.Application", DatabaseModule.class, getClass().getClassLoader());
+    databaseName = (Binding<String>)linker.requestBinding("@com.bririno.data.DatabaseName()/java.lang.String", DatabaseModule.class, getClass().getClassLoader());
+    app = (Binding<Application>)linker.requestBinding("android.app.Application", DatabaseModule.class, getClass().getClassLoader());
   }
 
   /**

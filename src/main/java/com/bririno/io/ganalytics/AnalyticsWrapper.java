@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.google.android.gms.analytics.HitBuilders$AppViewBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 /**
@@ -26,7 +26,7 @@ public class AnalyticsWrapper {
     public synchronized void trace(AnalyticsTraceId name) {
         if(tracker != null) {
             tracker.a(name.getId());
-            tracker.a(new HitBuilders$AppViewBuilder().a());
+            tracker.a(new HitBuilders.AppViewBuilder().a());
             // Clears the screen name so later hits are not attributed to this screen.
             tracker.a((String) null);
         }

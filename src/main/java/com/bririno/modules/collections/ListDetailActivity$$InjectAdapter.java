@@ -27,11 +27,11 @@ public final class ListDetailActivity$$InjectAdapter extends Binding<ListDetailA
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    presenter = (Binding<ListDetailPresenter>) linker.a("com.bririno.modules.collections.ListDetailPresenter", ListDetailActivity.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ListDetailActivity.class, getClass().getClassLoader());
+    presenter = (Binding<ListDetailPresenter>) linker.requestBinding("com.bririno.modules.collections.ListDetailPresenter", ListDetailActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ListDetailActivity.class, getClass().getClassLoader());
     // The supertype is looked up as a members binding, so base-class fields are filled without
     // creating a BaseActivity.
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", ListDetailActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", ListDetailActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -41,12 +41,12 @@ public final class ListDetailModule$$ModuleAdapter$ProvideListDetailPresenterPro
   public void attach(Linker linker) {
     // Each dependency is resolved by its fully qualified key, and a renamed class must match these
     // strings.
-    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.a("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ListDetailModule.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", ListDetailModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", ListDetailModule.class, getClass().getClassLoader());
-    getProductsOfCollectionInteractor = (Binding<GetProductsOfCollectionInteractor>) linker.a("com.bririno.core.interactors.collections.GetProductsOfCollectionInteractor", ListDetailModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", ListDetailModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", ListDetailModule.class, getClass().getClassLoader());
+    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.requestBinding("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ListDetailModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", ListDetailModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", ListDetailModule.class, getClass().getClassLoader());
+    getProductsOfCollectionInteractor = (Binding<GetProductsOfCollectionInteractor>) linker.requestBinding("com.bririno.core.interactors.collections.GetProductsOfCollectionInteractor", ListDetailModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", ListDetailModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", ListDetailModule.class, getClass().getClassLoader());
   }
 
   @Override

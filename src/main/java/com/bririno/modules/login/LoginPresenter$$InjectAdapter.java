@@ -63,21 +63,21 @@ public final class LoginPresenter$$InjectAdapter extends Binding<LoginPresenter>
   public void attach(Linker linker) {
     // Each key must match the fully qualified type of the constructor parameter. If a key is
     // renamed without the type, linking fails.
-    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.a("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", LoginPresenter.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", LoginPresenter.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", LoginPresenter.class, getClass().getClassLoader());
-    bririnoTokenWrapper = (Binding<BririnoTokenWrapper>) linker.a("com.bririno.core.io.bririno_api.BririnoTokenWrapper", LoginPresenter.class, getClass().getClassLoader());
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", LoginPresenter.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", LoginPresenter.class, getClass().getClassLoader());
-    checkConnectTwitterInteractor = (Binding<CheckConnectTwitterInteractor>) linker.a("com.bririno.core.interactors.auth.CheckConnectTwitterInteractor", LoginPresenter.class, getClass().getClassLoader());
-    checkConnectFacebookInteractor = (Binding<CheckConnectFacebookInteractor>) linker.a("com.bririno.core.interactors.auth.CheckConnectFacebookInteractor", LoginPresenter.class, getClass().getClassLoader());
-    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.a("com.bririno.io.mixpanel.MixPanelWrapper", LoginPresenter.class, getClass().getClassLoader());
-    registerToChatInteractor = (Binding<RegisterToChatInteractor>) linker.a("com.bririno.core.interactors.chat.RegisterToChatInteractor", LoginPresenter.class, getClass().getClassLoader());
-    params = (Binding<Bundle>) linker.a("android.os.Bundle", LoginPresenter.class, getClass().getClassLoader());
-    loginView = (Binding<LoginView>) linker.a("com.bririno.modules.login.LoginView", LoginPresenter.class, getClass().getClassLoader());
+    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.requestBinding("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", LoginPresenter.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", LoginPresenter.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", LoginPresenter.class, getClass().getClassLoader());
+    bririnoTokenWrapper = (Binding<BririnoTokenWrapper>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoTokenWrapper", LoginPresenter.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", LoginPresenter.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", LoginPresenter.class, getClass().getClassLoader());
+    checkConnectTwitterInteractor = (Binding<CheckConnectTwitterInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.CheckConnectTwitterInteractor", LoginPresenter.class, getClass().getClassLoader());
+    checkConnectFacebookInteractor = (Binding<CheckConnectFacebookInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.CheckConnectFacebookInteractor", LoginPresenter.class, getClass().getClassLoader());
+    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.requestBinding("com.bririno.io.mixpanel.MixPanelWrapper", LoginPresenter.class, getClass().getClassLoader());
+    registerToChatInteractor = (Binding<RegisterToChatInteractor>) linker.requestBinding("com.bririno.core.interactors.chat.RegisterToChatInteractor", LoginPresenter.class, getClass().getClassLoader());
+    params = (Binding<Bundle>) linker.requestBinding("android.os.Bundle", LoginPresenter.class, getClass().getClassLoader());
+    loginView = (Binding<LoginView>) linker.requestBinding("com.bririno.modules.login.LoginView", LoginPresenter.class, getClass().getClassLoader());
     // Members-only binding for the superclass, so fields injected into Presenter are filled in as
     // well. Its two extra flags are passed exactly as given.
-    supertype = (Binding<Presenter>) linker.a("members/com.bririno.ui.Presenter", LoginPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<Presenter>) linker.requestBinding("members/com.bririno.ui.Presenter", LoginPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -29,8 +29,8 @@ public final class RateDialogFragment$$InjectAdapter extends Binding<RateDialogF
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.a("com.bririno.io.mixpanel.MixPanelWrapper", RateDialogFragment.class, getClass().getClassLoader());
-    supertype = (Binding<BaseDialogFragment>) linker.a("members/com.bririno.ui.base.BaseDialogFragment", RateDialogFragment.class, getClass().getClassLoader(), false, true);
+    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.requestBinding("com.bririno.io.mixpanel.MixPanelWrapper", RateDialogFragment.class, getClass().getClassLoader());
+    supertype = (Binding<BaseDialogFragment>) linker.requestBinding("members/com.bririno.ui.base.BaseDialogFragment", RateDialogFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

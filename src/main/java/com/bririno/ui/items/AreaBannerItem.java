@@ -29,7 +29,7 @@ public class AreaBannerItem {
      */
     public static void setData(View view,
                                final AreaList bannerInfo1,
-                               final AreaBannerItem$OnAreaClicked areaClicked,
+                               final AreaBannerItem.OnAreaClicked areaClicked,
                                Picasso picasso) {
         AreaBannerItem$ViewHolder viewHolder = constructViewHolder(view);
 
@@ -72,5 +72,17 @@ public class AreaBannerItem {
         }
 
         return viewHolder;
+    }
+
+    /**
+     * Callback for taps on a single area banner.
+     */
+    public interface OnAreaClicked {
+        /**
+         * Notifies a subscriber when banner was clicked by user
+         *
+         * @param areaId :         area id on which user tapped
+         */
+        void onAreaClicked(long areaId);
     }
 }

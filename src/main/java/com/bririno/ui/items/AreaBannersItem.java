@@ -32,7 +32,7 @@ public class AreaBannersItem extends BaseItem {
      */
     public static void setData(View view,
                                List<AreaList> banners,
-                               final AreaBannersItem$OnAreaClicked areaClicked,
+                               final AreaBannersItem.OnAreaClicked areaClicked,
                                Picasso picasso) {
         AreaBannersItem$ViewHolder viewHolder = constructViewHolder(view);
 
@@ -102,5 +102,17 @@ public class AreaBannersItem extends BaseItem {
         }
 
         return viewHolder;
+    }
+
+    /**
+     * Callback for taps on either banner in the two-banner row.
+     */
+    public interface OnAreaClicked {
+        /**
+         * Notifies a subscriber when banner was clicked by user
+         *
+         * @param areaId :         area id on which user tapped
+         */
+        void onAreaClicked(long areaId);
     }
 }

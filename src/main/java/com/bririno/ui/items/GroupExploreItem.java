@@ -76,7 +76,7 @@ public class GroupExploreItem extends BaseItem {
      * Only TOP and ONLY get top padding, and only BOTTOM and ONLY get bottom padding. A null
      * listPosition throws in the switch.
      */
-    public static void setVisualization(final View view, final GroupExploreItem$ListPosition listPosition) {
+    public static void setVisualization(final View view, final GroupExploreItem.ListPosition listPosition) {
         switch (listPosition) {
             case TOP: {
                 final GroupExploreItem$ViewHolder viewHolder = constructViewHolder(view);
@@ -181,5 +181,15 @@ public class GroupExploreItem extends BaseItem {
         }
 
         return viewHolder;
+    }
+
+    /**
+     * Where a row sits in its group. It selects the background and padding in setVisualization.
+     */
+    public enum ListPosition {
+        TOP,
+        MIDDLE,
+        BOTTOM,
+        ONLY
     }
 }

@@ -34,12 +34,12 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdap
   }
 
   @Override public void attach(Linker linker) {
-    userAgent = (Binding<String>) linker.a("@com.bririno.core.io.bririno_api.UserAgent()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
-    okClient = (Binding<OkClient>) linker.a("retrofit.client.OkClient", BririnoApiModule.class, getClass().getClassLoader());
-    endPoint = (Binding<Endpoint>) linker.a("retrofit.Endpoint", BririnoApiModule.class, getClass().getClassLoader());
-    logTraces = (Binding<Boolean>) linker.a("@com.bririno.core.io.bririno_api.RetrofitLog()/java.lang.Boolean", BririnoApiModule.class, getClass().getClassLoader());
-    basicAuthHeader = (Binding<String>) linker.a("@com.bririno.core.io.bririno_api.BasicAuthHeader()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
-    authToken = (Binding<BririnoTokenWrapper>) linker.a("com.bririno.core.io.bririno_api.BririnoTokenWrapper", BririnoApiModule.class, getClass().getClassLoader());
+    userAgent = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.UserAgent()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
+    okClient = (Binding<OkClient>) linker.requestBinding("retrofit.client.OkClient", BririnoApiModule.class, getClass().getClassLoader());
+    endPoint = (Binding<Endpoint>) linker.requestBinding("retrofit.Endpoint", BririnoApiModule.class, getClass().getClassLoader());
+    logTraces = (Binding<Boolean>) linker.requestBinding("@com.bririno.core.io.bririno_api.RetrofitLog()/java.lang.Boolean", BririnoApiModule.class, getClass().getClassLoader());
+    basicAuthHeader = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.BasicAuthHeader()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
+    authToken = (Binding<BririnoTokenWrapper>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoTokenWrapper", BririnoApiModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

@@ -31,9 +31,9 @@ public final class ChatFilterActivity$$InjectAdapter extends Binding<ChatFilterA
   public void attach(Linker linker) {
     // Keys are fully qualified class names; the "members/" key on the supertype asks for member
     // injection instead of construction.
-    presenter = (Binding<ChatFilterPresenter>) linker.a("com.bririno.modules.chat.filter.ChatFilterPresenter", ChatFilterActivity.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ChatFilterActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", ChatFilterActivity.class, getClass().getClassLoader(), false, true);
+    presenter = (Binding<ChatFilterPresenter>) linker.requestBinding("com.bririno.modules.chat.filter.ChatFilterPresenter", ChatFilterActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ChatFilterActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", ChatFilterActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -45,11 +45,11 @@ public final class ChatFilterModule$$ModuleAdapter$ProvideChatFilterPresenterPro
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Each key must match the fully qualified name of a bound type, or linking fails.
-    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.a("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ChatFilterModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", ChatFilterModule.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", ChatFilterModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", ChatFilterModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", ChatFilterModule.class, getClass().getClassLoader());
+    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.requestBinding("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ChatFilterModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", ChatFilterModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", ChatFilterModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", ChatFilterModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", ChatFilterModule.class, getClass().getClassLoader());
   }
 
   @Override 

@@ -28,12 +28,12 @@ public final class ChatActivity$$InjectAdapter extends Binding<ChatActivity>
      * dependencies.
      */
     @Override public void attach(Linker linker) {
-        picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ChatActivity.class, getClass().getClassLoader());
-        chatTextFormatter = (Binding<ChatTextFormatter>) linker.a("com.bririno.modules.chat.messages.tools.ChatTextFormatter", ChatActivity.class, getClass().getClassLoader());
-        presenter = (Binding<ChatPresenter>) linker.a("com.bririno.modules.chat.messages.ChatPresenter", ChatActivity.class, getClass().getClassLoader());
+        picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ChatActivity.class, getClass().getClassLoader());
+        chatTextFormatter = (Binding<ChatTextFormatter>) linker.requestBinding("com.bririno.modules.chat.messages.tools.ChatTextFormatter", ChatActivity.class, getClass().getClassLoader());
+        presenter = (Binding<ChatPresenter>) linker.requestBinding("com.bririno.modules.chat.messages.ChatPresenter", ChatActivity.class, getClass().getClassLoader());
         // The supertype binding is linked as members-only, so BaseActivity's fields are injected
         // without building a BaseActivity.
-        supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", ChatActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", ChatActivity.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ChatModule$$ModuleAdapter$ProvideChatTextFormatterProvidesAda
     @Override
     public void attach(Linker linker) {
         // This lookup must succeed during attach. Otherwise get would dereference a null binding.
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", ChatModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", ChatModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class CompleteInfoActivity$$InjectAdapter extends Binding<CompleteI
 
   @Override
   public void attach(Linker linker) {
-    presenter = (Binding<CompleteInfoPresenter>) linker.a("com.bririno.modules.login.complete_info.CompleteInfoPresenter", CompleteInfoActivity.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", CompleteInfoActivity.class, getClass().getClassLoader());
+    presenter = (Binding<CompleteInfoPresenter>) linker.requestBinding("com.bririno.modules.login.complete_info.CompleteInfoPresenter", CompleteInfoActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", CompleteInfoActivity.class, getClass().getClassLoader());
     // The BaseActivity members binding is requested as a supertype, so the base class fields are
     // injected by it as well.
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", CompleteInfoActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", CompleteInfoActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -30,11 +30,11 @@ public final class MobileLoginActivity$$InjectAdapter
 
     @Override
     public void attach(Linker linker) {
-        presenter = (Binding<MobileLoginPresenter>) linker.a("com.bririno.modules.login.mobile.MobileLoginPresenter", MobileLoginActivity.class, getClass().getClassLoader());
-        wizard = (Binding<Wizard>) linker.a("me.panavtec.wizard.Wizard", MobileLoginActivity.class, getClass().getClassLoader());
+        presenter = (Binding<MobileLoginPresenter>) linker.requestBinding("com.bririno.modules.login.mobile.MobileLoginPresenter", MobileLoginActivity.class, getClass().getClassLoader());
+        wizard = (Binding<Wizard>) linker.requestBinding("me.panavtec.wizard.Wizard", MobileLoginActivity.class, getClass().getClassLoader());
         // The extra flags ask for a members-only binding of the supertype, so BaseActivity's
         // fields are injected without constructing a BaseActivity.
-        supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", MobileLoginActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", MobileLoginActivity.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class MobileLoginModule$$ModuleAdapter$ProvideMobileLoginPresenterP
     public void attach(Linker linker) {
         // Every key is a fully qualified class name that must match a binding in this module or in
         // ActivityModule. A key that does not match fails when the graph is linked.
-        getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.a("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", MobileLoginModule.class, getClass().getClassLoader());
-        bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", MobileLoginModule.class, getClass().getClassLoader());
-        application = (Binding<Application>) linker.a("android.app.Application", MobileLoginModule.class, getClass().getClassLoader());
-        interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", MobileLoginModule.class, getClass().getClassLoader());
-        mobileLoginModel = (Binding<MobileLoginModel>) linker.a("com.bririno.modules.login.mobile.MobileLoginModel", MobileLoginModule.class, getClass().getClassLoader());
-        session = (Binding<Session>) linker.a("com.bririno.commons.Session", MobileLoginModule.class, getClass().getClassLoader());
+        getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.requestBinding("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", MobileLoginModule.class, getClass().getClassLoader());
+        bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", MobileLoginModule.class, getClass().getClassLoader());
+        application = (Binding<Application>) linker.requestBinding("android.app.Application", MobileLoginModule.class, getClass().getClassLoader());
+        interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", MobileLoginModule.class, getClass().getClassLoader());
+        mobileLoginModel = (Binding<MobileLoginModel>) linker.requestBinding("com.bririno.modules.login.mobile.MobileLoginModel", MobileLoginModule.class, getClass().getClassLoader());
+        session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", MobileLoginModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class MobileLoginModule$$ModuleAdapter$ProvideMobileVerificationPag
 
     @Override
     public void attach(Linker linker) {
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", MobileLoginModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", MobileLoginModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class MobileLoginModule$$ModuleAdapter$ProvideWizardProvidesAdapter
 
     @Override
     public void attach(Linker linker) {
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", MobileLoginModule.class, getClass().getClassLoader());
-        mobileEnterWizardPage = (Binding<MobileEnterWizardPage>) linker.a("com.bririno.modules.login.mobile.enter.MobileEnterWizardPage", MobileLoginModule.class, getClass().getClassLoader());
-        mobileVerificationWizardPage = (Binding<MobileVerificationWizardPage>) linker.a("com.bririno.modules.login.mobile.verification.MobileVerificationWizardPage", MobileLoginModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", MobileLoginModule.class, getClass().getClassLoader());
+        mobileEnterWizardPage = (Binding<MobileEnterWizardPage>) linker.requestBinding("com.bririno.modules.login.mobile.enter.MobileEnterWizardPage", MobileLoginModule.class, getClass().getClassLoader());
+        mobileVerificationWizardPage = (Binding<MobileVerificationWizardPage>) linker.requestBinding("com.bririno.modules.login.mobile.verification.MobileVerificationWizardPage", MobileLoginModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class ExploreFragment$$InjectAdapter extends Binding<ExploreFragmen
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    presenter = (Binding<ExplorePresenter>) linker.a("com.bririno.modules.main.explore.ExplorePresenter", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader());
+    presenter = (Binding<ExplorePresenter>) linker.requestBinding("com.bririno.modules.main.explore.ExplorePresenter", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader());
     // Links the members-only binding of the superclass, so that its own injected fields are filled
     // as well.
-    supertype = (Binding<BaseDaggerFragment>) linker.a("members/com.bririno.ui.base.BaseDaggerFragment", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseDaggerFragment>) linker.requestBinding("members/com.bririno.ui.base.BaseDaggerFragment", com.bririno.modules.main.explore.ExploreFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -59,18 +59,18 @@ public final class ExploreModule$$ModuleAdapter$ProvideExplorePresentProvidesAda
   public void attach(Linker linker) {
     // The requiring class and class loader are passed so that linking errors name ExploreModule
     // and lookups load classes from this adapter's loader.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", ExploreModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", ExploreModule.class, getClass().getClassLoader());
-    app = (Binding<Application>) linker.a("android.app.Application", ExploreModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", ExploreModule.class, getClass().getClassLoader());
-    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.a("com.bririno.core.interactors.location.FindCurrentLocationInteractor", ExploreModule.class, getClass().getClassLoader());
-    countryCodeFromLocationInteractor = (Binding<CountryCodeFromLocationInteractor>) linker.a("com.bririno.core.interactors.location.CountryCodeFromLocationInteractor", ExploreModule.class, getClass().getClassLoader());
-    getUserGroupsInteractor = (Binding<GetUserGroupsInteractor>) linker.a("com.bririno.core.interactors.groups.GetUserGroupsInteractor", ExploreModule.class, getClass().getClassLoader());
-    getNearGroupsInteractor = (Binding<GetNearGroupsInteractor>) linker.a("com.bririno.core.interactors.groups.GetNearGroupsInteractor", ExploreModule.class, getClass().getClassLoader());
-    getAreaCollectionsInteractor = (Binding<GetAreaCollectionsInteractor>) linker.a("com.bririno.core.interactors.collections.GetAreaCollectionsInteractor", ExploreModule.class, getClass().getClassLoader());
-    getExploreProductsInteractor = (Binding<GetExploreProductsInteractor>) linker.a("com.bririno.core.interactors.products.GetExploreProductsInteractor", ExploreModule.class, getClass().getClassLoader());
-    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.a("com.bririno.io.mixpanel.MixPanelWrapper", ExploreModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", ExploreModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", ExploreModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", ExploreModule.class, getClass().getClassLoader());
+    app = (Binding<Application>) linker.requestBinding("android.app.Application", ExploreModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", ExploreModule.class, getClass().getClassLoader());
+    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.FindCurrentLocationInteractor", ExploreModule.class, getClass().getClassLoader());
+    countryCodeFromLocationInteractor = (Binding<CountryCodeFromLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.CountryCodeFromLocationInteractor", ExploreModule.class, getClass().getClassLoader());
+    getUserGroupsInteractor = (Binding<GetUserGroupsInteractor>) linker.requestBinding("com.bririno.core.interactors.groups.GetUserGroupsInteractor", ExploreModule.class, getClass().getClassLoader());
+    getNearGroupsInteractor = (Binding<GetNearGroupsInteractor>) linker.requestBinding("com.bririno.core.interactors.groups.GetNearGroupsInteractor", ExploreModule.class, getClass().getClassLoader());
+    getAreaCollectionsInteractor = (Binding<GetAreaCollectionsInteractor>) linker.requestBinding("com.bririno.core.interactors.collections.GetAreaCollectionsInteractor", ExploreModule.class, getClass().getClassLoader());
+    getExploreProductsInteractor = (Binding<GetExploreProductsInteractor>) linker.requestBinding("com.bririno.core.interactors.products.GetExploreProductsInteractor", ExploreModule.class, getClass().getClassLoader());
+    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.requestBinding("com.bririno.io.mixpanel.MixPanelWrapper", ExploreModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", ExploreModule.class, getClass().getClassLoader());
   }
 
   /**

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bririno.commons.Session;
-import com.bririno.commons.Session$AccountChangedListener;
+import com.bririno.commons.Session;
 import com.bririno.core.data.Location;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -26,7 +26,7 @@ import com.bririno.core.interactors.products.events.ExploreProductsEvent;
 import com.bririno.core.io.bririno_api.model.AreaList;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.core.io.bririno_api.model.Product;
-import com.bririno.core.io.bririno_api.model.Product$Status;
+import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.io.bririno_api.operation.responses.AreaListsResponse;
 import com.bririno.core.io.bririno_api.operation.responses.GroupsResponse;
 import com.bririno.core.io.bririno_api.operation.responses.ProductsResponse;
@@ -38,7 +38,7 @@ import com.bririno.modules.groups.GroupUtils;
 import com.bririno.modules.groups.model.GroupWrap;
 import com.bririno.persistence.PersistenceAccount;
 import com.bririno.ui.Presenter;
-import com.bririno.ui.items.GroupExploreItem$ListPosition;
+import com.bririno.ui.items.GroupExploreItem;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Drives the explore screen: resolves a country code, then loads area lists, groups and paged
  * products, and rebuilds the list items for the view.
  */
-public class ExplorePresenter extends Presenter implements Session$AccountChangedListener {
+public class ExplorePresenter extends Presenter implements Session.AccountChangedListener {
 
     private static final String PREF_NAME_COUNTRY = "com.bririno.PREF_NAME_COUNTRY";
     private static final String PREF_COUNTRY_NAME = PREF_NAME_COUNTRY + ".COUNTRY_NAME";
@@ -189,7 +189,7 @@ public class ExplorePresenter extends Presenter implements Session$AccountChange
             loadingProducts.set(true);
             // Requests 15 items with the offset equal to products already held, so with 30
             // received the next call starts at offset 30.
-            getExploreProductsInteractor.setData(Product$Status.AVAILABLE.toServerParam(), 1, 15L, receivedProducts.size(),
+            getExploreProductsInteractor.setData(Product.Status.AVAILABLE.toServerParam(), 1, 15L, receivedProducts.size(),
                     countryCode);
             interactorExecutor.execute(getExploreProductsInteractor);
         }
@@ -232,27 +232,27 @@ public class ExplorePresenter extends Presenter implements Session$AccountChange
     public List<Object> generateAdapter() {
         List<Object> rvItems = new ArrayList<>();
 
-        rvItems.add(ExploreView$ListViewTags.TAG_SCROLL_HEADER);
+        rvItems.add(ExploreView.ListViewTags.TAG_SCROLL_HEADER);
 
         if (GroupUtils.filterGroupsLocation(app, location)) {
             if (receivedGroupsUser != null && receivedGroupsUser.size() > 0) {
-                rvItems.add(ExploreView$ListViewTags.TAG_SECTION_HEADER_GROUPS_USER);
+                rvItems.add(ExploreView.ListViewTags.TAG_SECTION_HEADER_GROUPS_USER);
                 rvItems.addAll(addGroupsByList(limitToMaxGroups(receivedGroupsUser)));
 
             } else if (receivedGroupsLocation != null && receivedGroupsLocation.size() > 0) {
-                rvItems.add(ExploreView$ListViewTags.TAG_SECTION_HEADER_GROUPS);
+                rvItems.add(ExploreView.ListViewTags.TAG_SECTION_HEADER_GROUPS);
                 rvItems.addAll(addGroupsByList(limitToMaxGroups(receivedGroupsLocation)));
             }
         }
 
 
         if (receivedProducts != null && receivedProducts.size() > 0) {
-            rvItems.add(ExploreView$ListViewTags.TAG_SECTION_HEADER);
+            rvItems.add(ExploreView.ListViewTags.TAG_SECTION_HEADER);
             rvItems.addAll(receivedProducts);
         }
 
         if (loadingProducts.get()) {
-            rvItems.add(ExploreView$ListViewTags.TAG_REFRESH);
+            rvItems.add(ExploreView.ListViewTags.TAG_REFRESH);
         }
 
         return rvItems;
@@ -273,17 +273,17 @@ public class ExplorePresenter extends Presenter implements Session$AccountChange
         List<GroupWrap> groupsWrap = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
             Group group = groups.get(i);
-            GroupExploreItem$ListPosition position;
+            GroupExploreItem.ListPosition position;
             if (i == 0 && groups.size() == 1) {
-                position = GroupExploreItem$ListPosition.ONLY;
+                position = GroupExploreItem.ListPosition.ONLY;
             } else if (i == 0) {
-                position = GroupExploreItem$ListPosition.TOP;
+                position = GroupExploreItem.ListPosition.TOP;
             } else if (i == 1 && groups.size() == 2) {
-                position = GroupExploreItem$ListPosition.BOTTOM;
+                position = GroupExploreItem.ListPosition.BOTTOM;
             } else if (i == (groups.size() - 1)) {
-                position = GroupExploreItem$ListPosition.BOTTOM;
+                position = GroupExploreItem.ListPosition.BOTTOM;
             } else {
-                position = GroupExploreItem$ListPosition.MIDDLE;
+                position = GroupExploreItem.ListPosition.MIDDLE;
             }
             groupsWrap.add(new GroupWrap(group, position));
 

@@ -19,4 +19,14 @@ public interface ExploreView {
     void finalPage();
 
     void showAreaEmptyCollectionError();
+
+    /**
+     * Marker items placed in the list beside products and group wraps to pick row types.
+     */
+    public enum ListViewTags {
+        TAG_SCROLL_HEADER, TAG_SECTION_HEADER,
+        TAG_REFRESH, TAG_SECTION_HEADER_GROUPS,
+        TAG_SECTION_HEADER_GROUPS_USER, TAG_SECTION_HEADER_GROUPS_USER_NO_BUTTON,
+        TAG_DISCOVER_GROUPS
+    }
 }

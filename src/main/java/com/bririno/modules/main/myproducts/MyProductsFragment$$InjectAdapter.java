@@ -36,14 +36,14 @@ public final class MyProductsFragment$$InjectAdapter extends Binding<MyProductsF
     }
 
     @Override public void attach(Linker linker) {
-        this.presenter = (Binding<MyProductsPresenter>) linker.a("com.bririno.modules.main.myproducts.MyProductsPresenter",
+        this.presenter = (Binding<MyProductsPresenter>) linker.requestBinding("com.bririno.modules.main.myproducts.MyProductsPresenter",
                                   MyProductsFragment.class,
                                   getClass().getClassLoader());
-        this.picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", MyProductsFragment.class,
+        this.picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", MyProductsFragment.class,
                                 getClass().getClassLoader());
         // The supertype binding lets BaseDaggerFragment's own fields be injected after this
         // class's fields.
-        this.supertype = (Binding<BaseDaggerFragment>) linker.a("members/com.bririno.ui.base.BaseDaggerFragment",
+        this.supertype = (Binding<BaseDaggerFragment>) linker.requestBinding("members/com.bririno.ui.base.BaseDaggerFragment",
                                   MyProductsFragment.class,
                                   getClass().getClassLoader(),
                                   false, true);

@@ -48,15 +48,15 @@ public final class MyProductsModule$$ModuleAdapter$ProvideMyProductsPresenterPro
 
     @Override
     public void attach(Linker linker) {
-        app = (Binding<Application>) linker.a("android.app.Application", MyProductsModule.class, getClass().getClassLoader());
-        bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", MyProductsModule.class, getClass().getClassLoader());
-        session = (Binding<Session>) linker.a("com.bririno.commons.Session", MyProductsModule.class, getClass().getClassLoader());
-        interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", MyProductsModule.class, getClass().getClassLoader());
-        getProductsInteractor = (Binding<GetProductsInteractor>) linker.a("com.bririno.core.interactors.products.GetProductsInteractor", MyProductsModule.class, getClass().getClassLoader());
-        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", MyProductsModule.class, getClass().getClassLoader());
+        app = (Binding<Application>) linker.requestBinding("android.app.Application", MyProductsModule.class, getClass().getClassLoader());
+        bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", MyProductsModule.class, getClass().getClassLoader());
+        session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", MyProductsModule.class, getClass().getClassLoader());
+        interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", MyProductsModule.class, getClass().getClassLoader());
+        getProductsInteractor = (Binding<GetProductsInteractor>) linker.requestBinding("com.bririno.core.interactors.products.GetProductsInteractor", MyProductsModule.class, getClass().getClassLoader());
+        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", MyProductsModule.class, getClass().getClassLoader());
         // The key carries the FirstTimeShowCreate qualifier, so only that qualified
         // BooleanPreference is bound here.
-        firstTimeShowCreatePref = (Binding<BooleanPreference>) linker.a("@com.bririno.data.FirstTimeShowCreate()/com.bririno.data.prefs.BooleanPreference", MyProductsModule.class, getClass().getClassLoader());
+        firstTimeShowCreatePref = (Binding<BooleanPreference>) linker.requestBinding("@com.bririno.data.FirstTimeShowCreate()/com.bririno.data.prefs.BooleanPreference", MyProductsModule.class, getClass().getClassLoader());
     }
 
     @Override

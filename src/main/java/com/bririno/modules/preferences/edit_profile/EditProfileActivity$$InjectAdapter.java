@@ -49,10 +49,10 @@ public final class EditProfileActivity$$InjectAdapter extends Binding<EditProfil
   @Override
   @SuppressWarnings("unchecked")
   public void attach(final Linker linker) {
-    this.presenter = (Binding<EditProfilePresenter>) linker.a("com.bririno.modules.preferences.edit_profile.EditProfilePresenter", EditProfileActivity.class, getClass().getClassLoader());
-    this.picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", EditProfileActivity.class, getClass().getClassLoader());
+    this.presenter = (Binding<EditProfilePresenter>) linker.requestBinding("com.bririno.modules.preferences.edit_profile.EditProfilePresenter", EditProfileActivity.class, getClass().getClassLoader());
+    this.picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", EditProfileActivity.class, getClass().getClassLoader());
     // Bind the next part in the hierarchy (the supertype).
-    this.supertype =  (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", EditProfileActivity.class,  getClass().getClassLoader(), false, true);
+    this.supertype =  (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", EditProfileActivity.class,  getClass().getClassLoader(), false, true);
   }
   
   /**

@@ -26,8 +26,8 @@ public final class PaypalActivity$$InjectAdapter extends Binding<PaypalActivity>
   public void attach(Linker linker) {
     // The key string must equal PaypalPresenter's full name, or linking fails to find the binding
     // PaypalModule provides.
-    presenter = (Binding<PaypalPresenter>) linker.a("com.bririno.modules.preferences.paypal.PaypalPresenter", com.bririno.modules.preferences.paypal.PaypalActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", com.bririno.modules.preferences.paypal.PaypalActivity.class, getClass().getClassLoader(), false, true);
+    presenter = (Binding<PaypalPresenter>) linker.requestBinding("com.bririno.modules.preferences.paypal.PaypalPresenter", com.bririno.modules.preferences.paypal.PaypalActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", com.bririno.modules.preferences.paypal.PaypalActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

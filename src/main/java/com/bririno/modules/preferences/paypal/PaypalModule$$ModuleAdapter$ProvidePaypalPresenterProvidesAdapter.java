@@ -40,12 +40,12 @@ public final class PaypalModule$$ModuleAdapter$ProvidePaypalPresenterProvidesAda
   public void attach(Linker linker) {
     // Each dependency key is the full class name. All six must resolve from the parent graph,
     // since PaypalModule includes nothing.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", PaypalModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", PaypalModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", PaypalModule.class, getClass().getClassLoader());
-    getUserProfileInteractor = (Binding<GetUserProfileInteractor>) linker.a("com.bririno.core.interactors.users.GetUserProfileInteractor", PaypalModule.class, getClass().getClassLoader());
-    updateUserInteractor = (Binding<UpdateUserInteractor>) linker.a("com.bririno.core.interactors.users.UpdateUserInteractor", PaypalModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", PaypalModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", PaypalModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", PaypalModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", PaypalModule.class, getClass().getClassLoader());
+    getUserProfileInteractor = (Binding<GetUserProfileInteractor>) linker.requestBinding("com.bririno.core.interactors.users.GetUserProfileInteractor", PaypalModule.class, getClass().getClassLoader());
+    updateUserInteractor = (Binding<UpdateUserInteractor>) linker.requestBinding("com.bririno.core.interactors.users.UpdateUserInteractor", PaypalModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", PaypalModule.class, getClass().getClassLoader());
   }
 
   @Override

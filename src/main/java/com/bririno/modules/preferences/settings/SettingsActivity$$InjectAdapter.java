@@ -37,11 +37,11 @@ public final class SettingsActivity$$InjectAdapter extends Binding<SettingsActiv
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         // Looked up by key, so renaming SettingsPresenter must keep this key string in step.
-        presenter = (Binding<SettingsPresenter>) linker.a(
+        presenter = (Binding<SettingsPresenter>) linker.requestBinding(
                 "com.bririno.modules.preferences.settings.SettingsPresenter",
                 SettingsActivity.class,
                 getClass().getClassLoader());
-        supertype = (Binding<BaseActivity>) linker.a(
+        supertype = (Binding<BaseActivity>) linker.requestBinding(
                 "members/com.bririno.ui.base.BaseActivity",
                 SettingsActivity.class,
                 getClass().getClassLoader(),

@@ -52,18 +52,18 @@ public final class SettingsPresenter$$InjectAdapter extends Binding<SettingsPres
   public void attach(Linker linker) {
     // Each constructor dependency is resolved by its fully qualified class name, with
     // SettingsPresenter named as the requester.
-    bus = (Binding<EventBus>)linker.a("com.bririno.core.domain.EventBus", SettingsPresenter.class, getClass().getClassLoader());
-    session = (Binding<Session>)linker.a("com.bririno.commons.Session", SettingsPresenter.class, getClass().getClassLoader());
-    accountPersistenceManager = (Binding<AccountPersistenceManager>)linker.a("com.bririno.domain.persistors.AccountPersistenceManager", SettingsPresenter.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>)linker.a("com.bririno.core.interactors.InteractorExecutor", SettingsPresenter.class, getClass().getClassLoader());
-    disconnectInteractor = (Binding<DisconnectInteractor>)linker.a("com.bririno.core.interactors.settings.DisconnectInteractor", SettingsPresenter.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>)linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", SettingsPresenter.class, getClass().getClassLoader());
-    unregisterToChatInteractor = (Binding<UnregisterToChatInteractor>)linker.a("com.bririno.core.interactors.chat.UnregisterToChatInteractor", SettingsPresenter.class, getClass().getClassLoader());
-    intercomWrapper = (Binding<IntercomWrapper>)linker.a("com.bririno.io.intercom.IntercomWrapper", SettingsPresenter.class, getClass().getClassLoader());
-    settingsView = (Binding<SettingsView>)linker.a("com.bririno.modules.preferences.settings.SettingsView", SettingsPresenter.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>)linker.requestBinding("com.bririno.core.domain.EventBus", SettingsPresenter.class, getClass().getClassLoader());
+    session = (Binding<Session>)linker.requestBinding("com.bririno.commons.Session", SettingsPresenter.class, getClass().getClassLoader());
+    accountPersistenceManager = (Binding<AccountPersistenceManager>)linker.requestBinding("com.bririno.domain.persistors.AccountPersistenceManager", SettingsPresenter.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>)linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", SettingsPresenter.class, getClass().getClassLoader());
+    disconnectInteractor = (Binding<DisconnectInteractor>)linker.requestBinding("com.bririno.core.interactors.settings.DisconnectInteractor", SettingsPresenter.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>)linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", SettingsPresenter.class, getClass().getClassLoader());
+    unregisterToChatInteractor = (Binding<UnregisterToChatInteractor>)linker.requestBinding("com.bririno.core.interactors.chat.UnregisterToChatInteractor", SettingsPresenter.class, getClass().getClassLoader());
+    intercomWrapper = (Binding<IntercomWrapper>)linker.requestBinding("com.bririno.io.intercom.IntercomWrapper", SettingsPresenter.class, getClass().getClassLoader());
+    settingsView = (Binding<SettingsView>)linker.requestBinding("com.bririno.modules.preferences.settings.SettingsView", SettingsPresenter.class, getClass().getClassLoader());
     // Supertype members are linked through the "members/" key, so fields injected on Presenter are
     // filled after construction.
-    supertype = (Binding<Presenter>)linker.a("members/com.bririno.ui.Presenter", SettingsPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<Presenter>)linker.requestBinding("members/com.bririno.ui.Presenter", SettingsPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

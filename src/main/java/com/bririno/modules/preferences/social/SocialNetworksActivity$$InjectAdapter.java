@@ -34,8 +34,8 @@ public final class SocialNetworksActivity$$InjectAdapter extends Binding<SocialN
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    presenter = (Binding<SocialNetworksPresenter>)linker.a("com.bririno.modules.preferences.social.SocialNetworksPresenter", SocialNetworksActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>)linker.a("members/com.bririno.ui.base.BaseActivity", SocialNetworksActivity.class, getClass().getClassLoader(), false, true);
+    presenter = (Binding<SocialNetworksPresenter>)linker.requestBinding("com.bririno.modules.preferences.social.SocialNetworksPresenter", SocialNetworksActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>)linker.requestBinding("members/com.bririno.ui.base.BaseActivity", SocialNetworksActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -46,14 +46,14 @@ public final class SocialNetworksModule$$ModuleAdapter$ProvideSocialNetworksPres
    * of these types without updating the string breaks resolution at link time.
    */
   @Override public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", SocialNetworksModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", SocialNetworksModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", SocialNetworksModule.class, getClass().getClassLoader());
-    facebookAuthInteractor = (Binding<FacebookAuthInteractor>) linker.a("com.bririno.core.interactors.auth.FacebookAuthInteractor", SocialNetworksModule.class, getClass().getClassLoader());
-    twitterAuthInteractor = (Binding<TwitterAuthInteractor>) linker.a("com.bririno.core.interactors.auth.TwitterAuthInteractor", SocialNetworksModule.class, getClass().getClassLoader());
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", SocialNetworksModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", SocialNetworksModule.class, getClass().getClassLoader());
-    accountManager = (Binding<AccountManager>) linker.a("com.bririno.modules.social.AccountManager", SocialNetworksModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", SocialNetworksModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", SocialNetworksModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", SocialNetworksModule.class, getClass().getClassLoader());
+    facebookAuthInteractor = (Binding<FacebookAuthInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.FacebookAuthInteractor", SocialNetworksModule.class, getClass().getClassLoader());
+    twitterAuthInteractor = (Binding<TwitterAuthInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.TwitterAuthInteractor", SocialNetworksModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", SocialNetworksModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", SocialNetworksModule.class, getClass().getClassLoader());
+    accountManager = (Binding<AccountManager>) linker.requestBinding("com.bririno.modules.social.AccountManager", SocialNetworksModule.class, getClass().getClassLoader());
   }
 
   /**

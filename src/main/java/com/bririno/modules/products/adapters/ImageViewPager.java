@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.crashlytics.android.Crashlytics;
 import com.bririno.core.io.bririno_api.model.Picture;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
-import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages$ProductSize;
+import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -68,7 +68,7 @@ public class ImageViewPager extends PagerAdapter {
                     Crashlytics.setString("Picasso_Stats", imageLoader.a().toString());
                     // Requests the product size closest to the screen width, falling back to
                     // LARGE, so full-width pages do not download oversized files.
-                    ToolsBririnoImages$ProductSize productImagesSize = ToolsBririnoImages.getClosestProductSizeToPx(screenWidth, ToolsBririnoImages$ProductSize.LARGE);
+                    ToolsBririnoImages.ProductSize productImagesSize = ToolsBririnoImages.getClosestProductSizeToPx(screenWidth, ToolsBririnoImages.ProductSize.LARGE);
                     RequestCreator creator = imageLoader.a(ToolsBririnoImages.convertProductUrl(url, productImagesSize))
                             .a(2130837881)
                             .d();

@@ -2,16 +2,16 @@ package com.bririno.modules.products.detail;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the price field and routes the confirm button to setPositiveButtonClick; both views are
  * required.
  */
-public class FlagSoldPricePickerDialogFragment$$ViewInjector<T extends com.bririno.modules.products.detail.FlagSoldPricePickerDialogFragment> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class FlagSoldPricePickerDialogFragment$$ViewInjector<T extends com.bririno.modules.products.detail.FlagSoldPricePickerDialogFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.priceEditText = finder.castView((View) finder.findRequiredView(source, 2131624169, "field 'priceEditText'"), 2131624169, "field 'priceEditText'");
     View view;
     view = (View) finder.findRequiredView(source, 2131624163, "method 'setPositiveButtonClick'");

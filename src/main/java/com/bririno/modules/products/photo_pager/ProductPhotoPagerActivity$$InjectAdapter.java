@@ -30,11 +30,11 @@ public final class ProductPhotoPagerActivity$$InjectAdapter extends Binding<Prod
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    presenter = (Binding<ProductPhotoPagerPresenter>) linker.a("com.bririno.modules.products.photo_pager.ProductPhotoPagerPresenter", ProductPhotoPagerActivity.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ProductPhotoPagerActivity.class, getClass().getClassLoader());
+    presenter = (Binding<ProductPhotoPagerPresenter>) linker.requestBinding("com.bririno.modules.products.photo_pager.ProductPhotoPagerPresenter", ProductPhotoPagerActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ProductPhotoPagerActivity.class, getClass().getClassLoader());
     // Looked up as a members-only binding, so the superclass fields get injected without it being
     // constructed.
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", ProductPhotoPagerActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", ProductPhotoPagerActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.bririno.modules.products.photo_pager;
 
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page listener attached to the pager; only page selection is forwarded.
  */
-class ProductPhotoPagerActivity$$ViewInjector$1 implements ViewPager$OnPageChangeListener {
+class ProductPhotoPagerActivity$$ViewInjector$1 implements ViewPager.OnPageChangeListener {
   final ProductPhotoPagerActivity$$ViewInjector viewInjector;
   final ProductPhotoPagerActivity target;
 

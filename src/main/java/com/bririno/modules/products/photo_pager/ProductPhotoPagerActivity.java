@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.bririno.core.io.bririno_api.model.Product;
 
 /**
  * Full screen pager over the product pictures; reports the last viewed page back to the caller
@@ -110,7 +111,7 @@ public class ProductPhotoPagerActivity extends BaseActivity implements ProductPh
     {
         // The module is built from the serialized parameters, so the product and start page must
         // be present when the activity is created.
-        ProductPhotoPagerActivity$PhotoPagerParams photoPagerParams = getSerializedModel(ProductPhotoPagerActivity$PhotoPagerParams.class);
+        ProductPhotoPagerActivity.PhotoPagerParams photoPagerParams = getSerializedModel(ProductPhotoPagerActivity.PhotoPagerParams.class);
         return Arrays.asList(new Object[]{new ProductPhotoPagerModule(photoPagerParams.getProduct(),photoPagerParams.getSelectedPage(),this)});
     }
 
@@ -144,5 +145,35 @@ public class ProductPhotoPagerActivity extends BaseActivity implements ProductPh
 
         // Jumps to the start page without animation so the pager opens already on it.
         this.viewPager.setCurrentItem(selectedPage,false);
+    }
+
+    /**
+    * Parameters passed to the photo pager activity
+    */
+    public static class PhotoPagerParams
+    {
+        /**
+         * Parameters passed to the activity: the product whose pictures are shown and the page to open
+         * on.
+         */
+        private Product product;
+
+        private int selectedPage;
+
+        public PhotoPagerParams(Product product, int selectedPage)
+        {
+            this.product = product;
+            this.selectedPage = selectedPage;
+        }
+
+        public Product getProduct()
+        {
+            return product;
+        }
+
+        public int getSelectedPage()
+        {
+            return selectedPage;
+        }
     }
 }

@@ -33,7 +33,7 @@ public final class ProductPhotoPagerModule$$ModuleAdapter$ProvideProductPhotoPag
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", ProductPhotoPagerModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", ProductPhotoPagerModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -35,12 +35,12 @@ public final class ResultsActivity$$InjectAdapter extends Binding<ResultsActivit
    * according to their dependency graph.
    */
   @Override public void attach(Linker linker) {
-    presenter = (Binding<ResultsPresenter>) linker.a("com.bririno.modules.search.results.ResultsPresenter", ResultsActivity.class, getClass().getClassLoader());
-    searchTextComposer = (Binding<SearchTextComposer>) linker.a("com.bririno.modules.search.SearchTextComposer", ResultsActivity.class, getClass().getClassLoader());
-    picasso = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ResultsActivity.class, getClass().getClassLoader());
+    presenter = (Binding<ResultsPresenter>) linker.requestBinding("com.bririno.modules.search.results.ResultsPresenter", ResultsActivity.class, getClass().getClassLoader());
+    searchTextComposer = (Binding<SearchTextComposer>) linker.requestBinding("com.bririno.modules.search.SearchTextComposer", ResultsActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ResultsActivity.class, getClass().getClassLoader());
     // The BaseActivity members binding is linked with the members-only flag, so the superclass
     // fields are injected without ever constructing a BaseActivity.
-    supertype = (Binding<BaseActivity>) linker.a("members/com.bririno.ui.base.BaseActivity", ResultsActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.bririno.ui.base.BaseActivity", ResultsActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

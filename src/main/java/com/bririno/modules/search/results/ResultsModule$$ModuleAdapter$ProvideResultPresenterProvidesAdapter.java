@@ -70,25 +70,25 @@ public final class ResultsModule$$ModuleAdapter$ProvideResultPresenterProvidesAd
   public void attach(Linker linker) {
     // Each key must equal the type or qualifier of the matching provides parameter. A renamed or
     // moved class silently breaks the string lookup here.
-    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.a("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ResultsModule.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", ResultsModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", ResultsModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", ResultsModule.class, getClass().getClassLoader());
-    pushManager = (Binding<PushManager>) linker.a("com.bririno.modules.gcm.PushManager", ResultsModule.class, getClass().getClassLoader());
-    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.a("com.bririno.core.interactors.location.FindCurrentLocationInteractor", ResultsModule.class, getClass().getClassLoader());
-    saveSearchInteractor = (Binding<SaveSearchInteractor>) linker.a("com.bririno.core.interactors.search.SaveSearchInteractor", ResultsModule.class, getClass().getClassLoader());
-    showProductInteractor = (Binding<ShowProductInteractor>) linker.a("com.bririno.core.interactors.products.ShowProductInteractor", ResultsModule.class, getClass().getClassLoader());
-    algoliaApiClient = (Binding<APIClient>) linker.a("com.algolia.search.saas.APIClient", ResultsModule.class, getClass().getClassLoader());
-    intercomWrapper = (Binding<IntercomWrapper>) linker.a("com.bririno.io.intercom.IntercomWrapper", ResultsModule.class, getClass().getClassLoader());
-    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.a("com.bririno.io.appsflyer.AppsFlyerTracker", ResultsModule.class, getClass().getClassLoader());
-    markAsReadSearchAlertHistoryInteractor = (Binding<MarkAsReadSearchAlertHistoryInteractor>) linker.a("com.bririno.core.interactors.search_alerts.MarkAsReadSearchAlertHistoryInteractor", ResultsModule.class, getClass().getClassLoader());
-    markAsReadSearchAlertInteractor = (Binding<MarkAsReadSearchAlertInteractor>) linker.a("com.bririno.core.interactors.search_alerts.MarkAsReadSearchAlertInteractor", ResultsModule.class, getClass().getClassLoader());
-    getSearchAlertInteractor = (Binding<GetSearchAlertInteractor>) linker.a("com.bririno.core.interactors.search_alerts.GetSearchAlertInteractor", ResultsModule.class, getClass().getClassLoader());
+    getNewFeaturesInteractor = (Binding<GetNewFeaturesInteractor>) linker.requestBinding("com.bririno.core.interactors.new_features.GetNewFeaturesInteractor", ResultsModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", ResultsModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", ResultsModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", ResultsModule.class, getClass().getClassLoader());
+    pushManager = (Binding<PushManager>) linker.requestBinding("com.bririno.modules.gcm.PushManager", ResultsModule.class, getClass().getClassLoader());
+    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.FindCurrentLocationInteractor", ResultsModule.class, getClass().getClassLoader());
+    saveSearchInteractor = (Binding<SaveSearchInteractor>) linker.requestBinding("com.bririno.core.interactors.search.SaveSearchInteractor", ResultsModule.class, getClass().getClassLoader());
+    showProductInteractor = (Binding<ShowProductInteractor>) linker.requestBinding("com.bririno.core.interactors.products.ShowProductInteractor", ResultsModule.class, getClass().getClassLoader());
+    algoliaApiClient = (Binding<APIClient>) linker.requestBinding("com.algolia.search.saas.APIClient", ResultsModule.class, getClass().getClassLoader());
+    intercomWrapper = (Binding<IntercomWrapper>) linker.requestBinding("com.bririno.io.intercom.IntercomWrapper", ResultsModule.class, getClass().getClassLoader());
+    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.requestBinding("com.bririno.io.appsflyer.AppsFlyerTracker", ResultsModule.class, getClass().getClassLoader());
+    markAsReadSearchAlertHistoryInteractor = (Binding<MarkAsReadSearchAlertHistoryInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.MarkAsReadSearchAlertHistoryInteractor", ResultsModule.class, getClass().getClassLoader());
+    markAsReadSearchAlertInteractor = (Binding<MarkAsReadSearchAlertInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.MarkAsReadSearchAlertInteractor", ResultsModule.class, getClass().getClassLoader());
+    getSearchAlertInteractor = (Binding<GetSearchAlertInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.GetSearchAlertInteractor", ResultsModule.class, getClass().getClassLoader());
     // The qualifier form "@Annotation()/type" lets the two LongPreference dependencies below
     // resolve to separate bindings.
-    algoliaIndexName = (Binding<String>) linker.a("@com.bririno.data.AlgoliaIndexName()/java.lang.String", ResultsModule.class, getClass().getClassLoader());
-    generalTimeLastSeen = (Binding<LongPreference>) linker.a("@com.bririno.data.GeneralTimeLastSeenResults()/com.bririno.data.prefs.LongPreference", ResultsModule.class, getClass().getClassLoader());
-    dayTimeLastSeen = (Binding<LongPreference>) linker.a("@com.bririno.data.DayTimeLastSeenResults()/com.bririno.data.prefs.LongPreference", ResultsModule.class, getClass().getClassLoader());
+    algoliaIndexName = (Binding<String>) linker.requestBinding("@com.bririno.data.AlgoliaIndexName()/java.lang.String", ResultsModule.class, getClass().getClassLoader());
+    generalTimeLastSeen = (Binding<LongPreference>) linker.requestBinding("@com.bririno.data.GeneralTimeLastSeenResults()/com.bririno.data.prefs.LongPreference", ResultsModule.class, getClass().getClassLoader());
+    dayTimeLastSeen = (Binding<LongPreference>) linker.requestBinding("@com.bririno.data.DayTimeLastSeenResults()/com.bririno.data.prefs.LongPreference", ResultsModule.class, getClass().getClassLoader());
   }
 
   /**

@@ -38,7 +38,7 @@ public final class ResultsModule$$ModuleAdapter$ProvideSearchTextComposerProvide
   public void attach(Linker linker) {
     // The key must be the fully qualified BririnoApplication name, which the parent BririnoModule
     // graph has to provide.
-    application = (Binding<BririnoApplication>) linker.a("com.bririno.BririnoApplication", ResultsModule.class, getClass().getClassLoader());
+    application = (Binding<BririnoApplication>) linker.requestBinding("com.bririno.BririnoApplication", ResultsModule.class, getClass().getClassLoader());
   }
 
   @Override 

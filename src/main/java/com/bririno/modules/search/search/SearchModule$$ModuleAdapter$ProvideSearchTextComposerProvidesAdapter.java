@@ -28,7 +28,7 @@ public final class SearchModule$$ModuleAdapter$ProvideSearchTextComposerProvides
   @Override
   public void attach(Linker linker) {
     // Must run before get; until attach has linked it, app is null and get would throw.
-    app = (Binding<BririnoApplication>) linker.a("com.bririno.BririnoApplication", SearchModule.class, getClass().getClassLoader());
+    app = (Binding<BririnoApplication>) linker.requestBinding("com.bririno.BririnoApplication", SearchModule.class, getClass().getClassLoader());
   }
 
   @Override

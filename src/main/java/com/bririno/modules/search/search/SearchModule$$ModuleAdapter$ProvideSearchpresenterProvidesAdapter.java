@@ -49,20 +49,20 @@ public final class SearchModule$$ModuleAdapter$ProvideSearchpresenterProvidesAda
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", SearchModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", SearchModule.class, getClass().getClassLoader());
-    categoryDao = (Binding<SearchCategoryDao>) linker.a("com.bririno.core.data.peristance.dao.SearchCategoryDao", SearchModule.class, getClass().getClassLoader());
-    application = (Binding<Application>) linker.a("android.app.Application", SearchModule.class, getClass().getClassLoader());
-    filter = (Binding<Filter>) linker.a("com.bririno.modules.search.model.Filter", SearchModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", SearchModule.class, getClass().getClassLoader());
-    retrieveRecentUserSearches = (Binding<RetrieveRecentUserSearchesInteractor>) linker.a("com.bririno.core.interactors.search.RetrieveRecentUserSearchesInteractor", SearchModule.class, getClass().getClassLoader());
-    retrieveSearchCategories = (Binding<RetrieveSearchCategoriesInteractor>) linker.a("com.bririno.core.interactors.search.RetrieveSearchCategoriesInteractor", SearchModule.class, getClass().getClassLoader());
-    registerToPushInteractor = (Binding<RegisterToPushInteractor>) linker.a("com.bririno.core.interactors.push.RegisterToPushInteractor", SearchModule.class, getClass().getClassLoader());
-    listSearchAlertInteractor = (Binding<ListSearchAlertInteractor>) linker.a("com.bririno.core.interactors.search_alerts.ListSearchAlertInteractor", SearchModule.class, getClass().getClassLoader());
-    deleteSearchAlertInteractor = (Binding<DeleteSearchAlertInteractor>) linker.a("com.bririno.core.interactors.search_alerts.DeleteSearchAlertInteractor", SearchModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", SearchModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", SearchModule.class, getClass().getClassLoader());
+    categoryDao = (Binding<SearchCategoryDao>) linker.requestBinding("com.bririno.core.data.peristance.dao.SearchCategoryDao", SearchModule.class, getClass().getClassLoader());
+    application = (Binding<Application>) linker.requestBinding("android.app.Application", SearchModule.class, getClass().getClassLoader());
+    filter = (Binding<Filter>) linker.requestBinding("com.bririno.modules.search.model.Filter", SearchModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", SearchModule.class, getClass().getClassLoader());
+    retrieveRecentUserSearches = (Binding<RetrieveRecentUserSearchesInteractor>) linker.requestBinding("com.bririno.core.interactors.search.RetrieveRecentUserSearchesInteractor", SearchModule.class, getClass().getClassLoader());
+    retrieveSearchCategories = (Binding<RetrieveSearchCategoriesInteractor>) linker.requestBinding("com.bririno.core.interactors.search.RetrieveSearchCategoriesInteractor", SearchModule.class, getClass().getClassLoader());
+    registerToPushInteractor = (Binding<RegisterToPushInteractor>) linker.requestBinding("com.bririno.core.interactors.push.RegisterToPushInteractor", SearchModule.class, getClass().getClassLoader());
+    listSearchAlertInteractor = (Binding<ListSearchAlertInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.ListSearchAlertInteractor", SearchModule.class, getClass().getClassLoader());
+    deleteSearchAlertInteractor = (Binding<DeleteSearchAlertInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.DeleteSearchAlertInteractor", SearchModule.class, getClass().getClassLoader());
     // The qualifier is part of the key; without the @AlgoliaIndexName prefix this would look up a
     // plain String binding instead.
-    algoliaIndexName = (Binding<String>) linker.a("@com.bririno.data.AlgoliaIndexName()/java.lang.String", SearchModule.class, getClass().getClassLoader());
+    algoliaIndexName = (Binding<String>) linker.requestBinding("@com.bririno.data.AlgoliaIndexName()/java.lang.String", SearchModule.class, getClass().getClassLoader());
   }
 
   @Override

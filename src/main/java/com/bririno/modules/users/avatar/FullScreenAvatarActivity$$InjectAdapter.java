@@ -26,11 +26,11 @@ public final class FullScreenAvatarActivity$$InjectAdapter extends Binding<FullS
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    picasso = (Binding<Picasso>)linker.a("com.squareup.picasso.Picasso", FullScreenAvatarActivity.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>)linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", FullScreenAvatarActivity.class, getClass().getClassLoader());
+    picasso = (Binding<Picasso>)linker.requestBinding("com.squareup.picasso.Picasso", FullScreenAvatarActivity.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>)linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", FullScreenAvatarActivity.class, getClass().getClassLoader());
     // The supertype binding is looked up by its members key, so BaseActivity's own fields get
     // injected.
-    supertype = (Binding<BaseActivity>)linker.a("members/com.bririno.ui.base.BaseActivity", FullScreenAvatarActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>)linker.requestBinding("members/com.bririno.ui.base.BaseActivity", FullScreenAvatarActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

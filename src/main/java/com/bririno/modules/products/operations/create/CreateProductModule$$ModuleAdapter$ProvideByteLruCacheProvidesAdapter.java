@@ -34,7 +34,7 @@ public final class CreateProductModule$$ModuleAdapter$ProvideByteLruCacheProvide
   @Override
   public void attach(Linker linker) {
     // Must run before get(); until attach is called the application binding is null.
-    application = (Binding<Application>) linker.a("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
+    application = (Binding<Application>) linker.requestBinding("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

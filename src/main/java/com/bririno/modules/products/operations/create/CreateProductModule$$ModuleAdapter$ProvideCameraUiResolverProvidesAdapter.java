@@ -2,7 +2,7 @@ package com.bririno.modules.products.operations.create;
 
 import android.support.v7.app.ActionBarActivity;
 
-import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment.CameraResolver;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -17,8 +17,8 @@ import me.panavtec.wizard.Wizard;
 /**
  * A {@link ProvidesBinding @Provides} method's binding.
  */
-public final class CreateProductModule$$ModuleAdapter$ProvideCameraUiResolverProvidesAdapter extends ProvidesBinding<CameraFragment$CameraResolver>
-    implements Provider<CameraFragment$CameraResolver> {
+public final class CreateProductModule$$ModuleAdapter$ProvideCameraUiResolverProvidesAdapter extends ProvidesBinding<CameraFragment.CameraResolver>
+    implements Provider<CameraFragment.CameraResolver> {
   /**
    * The module whose provideCameraUiResolver supplies the instance.
    */
@@ -36,8 +36,8 @@ public final class CreateProductModule$$ModuleAdapter$ProvideCameraUiResolverPro
   @Override
   public void attach(Linker linker) {
     // Both bindings are resolved here; get() fails with a null binding if attach has not run.
-    activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
-    wizard = (Binding<Wizard>) linker.a("me.panavtec.wizard.Wizard", CreateProductModule.class, getClass().getClassLoader());
+    activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
+    wizard = (Binding<Wizard>) linker.requestBinding("me.panavtec.wizard.Wizard", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class CreateProductModule$$ModuleAdapter$ProvideCameraUiResolverPro
   }
 
   @Override
-  public CameraFragment$CameraResolver get() {
+  public CameraFragment.CameraResolver get() {
     // Arguments follow the provider method's parameter order: activity, then wizard.
     return module.provideCameraUiResolver(activity.get(), wizard.get());
   }

@@ -62,22 +62,22 @@ public final class CreateProductModule$$ModuleAdapter$ProvideCreateProductPresen
   public void attach(Linker linker) {
     // The fourteen keys resolved here must match the provider's parameter types one for one; a
     // missing key fails at link time.
-    app = (Binding<Application>) linker.a("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", CreateProductModule.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
-    model = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", CreateProductModule.class, getClass().getClassLoader());
-    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.a("com.bririno.io.mixpanel.MixPanelWrapper", CreateProductModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", CreateProductModule.class, getClass().getClassLoader());
-    intercomWrapper = (Binding<IntercomWrapper>) linker.a("com.bririno.io.intercom.IntercomWrapper", CreateProductModule.class, getClass().getClassLoader());
-    adwordsTracker = (Binding<AdwordsTracker>) linker.a("com.bririno.io.adwords.AdwordsTracker", CreateProductModule.class, getClass().getClassLoader());
-    createProductPicturesInteractor = (Binding<CreateProductPicturesInteractor>) linker.a("com.bririno.core.interactors.products.CreateProductPicturesInteractor", CreateProductModule.class, getClass().getClassLoader());
-    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.a("com.bririno.core.interactors.location.FindCurrentLocationInteractor", CreateProductModule.class, getClass().getClassLoader());
-    createProductInteractor = (Binding<CreateProductInteractor>) linker.a("com.bririno.core.interactors.products.CreateProductInteractor", CreateProductModule.class, getClass().getClassLoader());
-    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
-    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.a("com.bririno.io.appsflyer.AppsFlyerTracker", CreateProductModule.class, getClass().getClassLoader());
+    app = (Binding<Application>) linker.requestBinding("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", CreateProductModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
+    model = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", CreateProductModule.class, getClass().getClassLoader());
+    mixPanelWrapper = (Binding<MixPanelWrapper>) linker.requestBinding("com.bririno.io.mixpanel.MixPanelWrapper", CreateProductModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", CreateProductModule.class, getClass().getClassLoader());
+    intercomWrapper = (Binding<IntercomWrapper>) linker.requestBinding("com.bririno.io.intercom.IntercomWrapper", CreateProductModule.class, getClass().getClassLoader());
+    adwordsTracker = (Binding<AdwordsTracker>) linker.requestBinding("com.bririno.io.adwords.AdwordsTracker", CreateProductModule.class, getClass().getClassLoader());
+    createProductPicturesInteractor = (Binding<CreateProductPicturesInteractor>) linker.requestBinding("com.bririno.core.interactors.products.CreateProductPicturesInteractor", CreateProductModule.class, getClass().getClassLoader());
+    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.FindCurrentLocationInteractor", CreateProductModule.class, getClass().getClassLoader());
+    createProductInteractor = (Binding<CreateProductInteractor>) linker.requestBinding("com.bririno.core.interactors.products.CreateProductInteractor", CreateProductModule.class, getClass().getClassLoader());
+    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
+    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.requestBinding("com.bririno.io.appsflyer.AppsFlyerTracker", CreateProductModule.class, getClass().getClassLoader());
     // The key carries the @AmazonBucketName qualifier, so only a String bound with that qualifier
     // satisfies it, not any plain String.
-    amazonBucket = (Binding<String>) linker.a("@com.bririno.data.AmazonBucketName()/java.lang.String", CreateProductModule.class, getClass().getClassLoader());
+    amazonBucket = (Binding<String>) linker.requestBinding("@com.bririno.data.AmazonBucketName()/java.lang.String", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class CreateProductModule$$ModuleAdapter$ProvideCreateProductPresen
   @Override
   public void attach(Linker linker) {
     // Resolves the bus and the analytics wrapper; get() needs both set.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", CreateProductModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -48,15 +48,15 @@ public final class CreateProductModule$$ModuleAdapter$ProvideInformationStepPres
   public void attach(Linker linker) {
     // Seven keys are resolved here, one per provider parameter; get() fails on a null binding if
     // this has not run.
-    application = (Binding<Application>) linker.a("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", CreateProductModule.class, getClass().getClassLoader());
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
-    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
-    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.a("com.bririno.core.interactors.location.FindCurrentLocationInteractor", CreateProductModule.class, getClass().getClassLoader());
+    application = (Binding<Application>) linker.requestBinding("android.app.Application", CreateProductModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", CreateProductModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", CreateProductModule.class, getClass().getClassLoader());
+    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
+    findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.FindCurrentLocationInteractor", CreateProductModule.class, getClass().getClassLoader());
     // Linking the cache here means the first get() of this presenter triggers the singleton cache
     // creation, including its clear.
-    lruCache = (Binding<ByteArrayLruCache>) linker.a("com.bririno.io.cache.ByteArrayLruCache", CreateProductModule.class, getClass().getClassLoader());
-    createProductModel = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", CreateProductModule.class, getClass().getClassLoader());
+    lruCache = (Binding<ByteArrayLruCache>) linker.requestBinding("com.bririno.io.cache.ByteArrayLruCache", CreateProductModule.class, getClass().getClassLoader());
+    createProductModel = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class CreateProductModule$$ModuleAdapter$ProvideShareWizardPageProv
   @Override
   public void attach(Linker linker) {
     // Resolves the activity; get() depends on this having run.
-    activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
+    activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

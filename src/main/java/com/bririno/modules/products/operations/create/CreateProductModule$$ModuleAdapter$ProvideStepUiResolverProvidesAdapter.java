@@ -1,6 +1,6 @@
 package com.bririno.modules.products.operations.create;
 
-import com.bririno.modules.products.operations.common.information.InformationStepFragment$InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment.InformationStepResolver;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -15,8 +15,8 @@ import me.panavtec.wizard.Wizard;
 /**
  * A {@link ProvidesBinding @Provides} method's binding.
  */
-public final class CreateProductModule$$ModuleAdapter$ProvideStepUiResolverProvidesAdapter extends ProvidesBinding<InformationStepFragment$InformationStepResolver>
-    implements Provider<InformationStepFragment$InformationStepResolver> {
+public final class CreateProductModule$$ModuleAdapter$ProvideStepUiResolverProvidesAdapter extends ProvidesBinding<InformationStepFragment.InformationStepResolver>
+    implements Provider<InformationStepFragment.InformationStepResolver> {
   /**
    * The module whose provideStepUiResolver builds the resolver.
    */
@@ -34,7 +34,7 @@ public final class CreateProductModule$$ModuleAdapter$ProvideStepUiResolverProvi
   @Override
   public void attach(Linker linker) {
     // Only the wizard is needed; get() fails if this has not run.
-    wizard = (Binding<Wizard>) linker.a("me.panavtec.wizard.Wizard", CreateProductModule.class, getClass().getClassLoader());
+    wizard = (Binding<Wizard>) linker.requestBinding("me.panavtec.wizard.Wizard", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class CreateProductModule$$ModuleAdapter$ProvideStepUiResolverProvi
   }
 
   @Override
-  public InformationStepFragment$InformationStepResolver get() {
+  public InformationStepFragment.InformationStepResolver get() {
     // Creates the resolver over the singleton wizard.
     return module.provideStepUiResolver(wizard.get());
   }

@@ -45,10 +45,10 @@ public final class CreateProductModule$$ModuleAdapter$ProvideWizardProvidesAdapt
   @Override
   public void attach(Linker linker) {
     // All four keys must be resolved before get(); a missing page binding fails at link time.
-    activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
-    cameraWizardPage = (Binding<CameraWizardPage>) linker.a("com.bririno.modules.products.operations.common.camera.CameraWizardPage", CreateProductModule.class, getClass().getClassLoader());
-    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
-    shareWizardPage = (Binding<ShareProductWizardPage>) linker.a("com.bririno.modules.products.operations.create.share.ShareProductWizardPage", CreateProductModule.class, getClass().getClassLoader());
+    activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", CreateProductModule.class, getClass().getClassLoader());
+    cameraWizardPage = (Binding<CameraWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.camera.CameraWizardPage", CreateProductModule.class, getClass().getClassLoader());
+    createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", CreateProductModule.class, getClass().getClassLoader());
+    shareWizardPage = (Binding<ShareProductWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.create.share.ShareProductWizardPage", CreateProductModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -18,11 +18,11 @@ import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
 import com.bririno.modules.products.operations.common.CommonProductModel;
-import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.camera.CameraWizardPage;
 import com.bririno.modules.products.operations.common.information.AbstractProductPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
-import com.bririno.modules.products.operations.common.information.InformationStepFragment$InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepWizardPage;
 import com.bririno.modules.products.operations.create.camera.CreateProductCameraResolver;
@@ -37,7 +37,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import me.panavtec.wizard.Wizard;
-import me.panavtec.wizard.Wizard$Builder;
+import me.panavtec.wizard.Wizard;
 
 /**
  * Define CreateProduct Module dependencies.
@@ -90,7 +90,7 @@ public class CreateProductModule {
                                               InformationStepWizardPage createInformationStepWizardPage,
                                               ShareProductWizardPage shareWizardPage) {
         // The wizard is hosted in the activity's content view through android.R.id.content.
-        return new Wizard$Builder(activity, cameraWizardPage, createInformationStepWizardPage, shareWizardPage)
+        return new Wizard.Builder(activity, cameraWizardPage, createInformationStepWizardPage, shareWizardPage)
                 .a(android.R.id.content)
                 .b(2130968584)
                 .c(2130968583)
@@ -130,12 +130,12 @@ public class CreateProductModule {
     }
 
     // Depends on the singleton wizard, so the resolver drives the same wizard the activity shows.
-    @Provides @Singleton CameraFragment$CameraResolver provideCameraUiResolver(ActionBarActivity activity, Wizard wizard) {
+    @Provides @Singleton CameraFragment.CameraResolver provideCameraUiResolver(ActionBarActivity activity, Wizard wizard) {
         return new CreateProductCameraResolver(activity, wizard);
     }
 
     // Shares the singleton wizard with the camera resolver.
-    @Provides @Singleton InformationStepFragment$InformationStepResolver provideStepUiResolver(Wizard wizard) {
+    @Provides @Singleton InformationStepFragment.InformationStepResolver provideStepUiResolver(Wizard wizard) {
         return new CreateInformationStepResolver(wizard);
     }
 

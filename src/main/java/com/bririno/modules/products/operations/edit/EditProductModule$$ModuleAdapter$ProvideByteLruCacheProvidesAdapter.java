@@ -31,7 +31,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideByteLruCacheProvidesA
     public void attach(Linker linker) {
         // Resolves Application from the parent graph by key. If no binding exists for that key,
         // linking fails.
-        application = (Binding<Application>) linker.a("android.app.Application", EditProductModule.class, getClass().getClassLoader());
+        application = (Binding<Application>) linker.requestBinding("android.app.Application", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

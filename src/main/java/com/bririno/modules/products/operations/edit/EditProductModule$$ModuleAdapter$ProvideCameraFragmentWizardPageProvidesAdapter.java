@@ -30,7 +30,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideCameraFragmentWizardP
     @Override
     public void attach(Linker linker) {
         // ActionBarActivity must be bound by ActivityModule; otherwise linking fails for this key.
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bririno.modules.products.operations.edit;
 
-import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment.CameraResolver;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -16,7 +16,7 @@ import me.panavtec.wizard.Wizard;
  * Singleton binding for the camera resolver. It depends only on Wizard, so building it also builds
  * the wizard and both of its pages.
  */
-public final class EditProductModule$$ModuleAdapter$ProvideCameraResolverProvidesAdapter extends ProvidesBinding<CameraFragment$CameraResolver> implements Provider<CameraFragment$CameraResolver> {
+public final class EditProductModule$$ModuleAdapter$ProvideCameraResolverProvidesAdapter extends ProvidesBinding<CameraFragment.CameraResolver> implements Provider<CameraFragment.CameraResolver> {
     private final EditProductModule module;
 
     private Binding<Wizard> wizard;
@@ -30,7 +30,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideCameraResolverProvide
     @Override
     public void attach(Linker linker) {
         // The key string must match the Wizard binding key exactly, or linking will not find it.
-        wizard = (Binding<Wizard>) linker.a("me.panavtec.wizard.Wizard", EditProductModule.class, getClass().getClassLoader());
+        wizard = (Binding<Wizard>) linker.requestBinding("me.panavtec.wizard.Wizard", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideCameraResolverProvide
     }
 
     @Override
-    public CameraFragment$CameraResolver get() {
+    public CameraFragment.CameraResolver get() {
         return module.provideCameraResolver(wizard.get());
     }
 }

@@ -30,7 +30,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideCreateInformationStep
     @Override
     public void attach(Linker linker) {
         // The activity comes from the parent ActivityModule graph, and its key must match exactly.
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

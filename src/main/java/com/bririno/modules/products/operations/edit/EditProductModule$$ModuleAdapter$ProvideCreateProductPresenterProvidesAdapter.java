@@ -31,8 +31,8 @@ public final class EditProductModule$$ModuleAdapter$ProvideCreateProductPresente
     public void attach(Linker linker) {
         // The keys are plain class names with no qualifier, so any unqualified EventBus and
         // AnalyticsWrapper bindings satisfy them.
-        bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
-        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", EditProductModule.class, getClass().getClassLoader());
+        bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
+        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -46,19 +46,19 @@ public final class EditProductModule$$ModuleAdapter$ProvideEditPresenterProvides
 
     @Override
     public void attach(Linker linker) {
-        interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", EditProductModule.class, getClass().getClassLoader());
-        bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
+        interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", EditProductModule.class, getClass().getClassLoader());
+        bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
         // Resolved by the CommonProductModel key. The module later casts it to EditProductModel,
         // so it must come from this module's provideModel.
-        model = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", EditProductModule.class, getClass().getClassLoader());
-        mixPanelWrapper = (Binding<MixPanelWrapper>) linker.a("com.bririno.io.mixpanel.MixPanelWrapper", EditProductModule.class, getClass().getClassLoader());
-        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", EditProductModule.class, getClass().getClassLoader());
-        createProductPicturesInteractor = (Binding<CreateProductPicturesInteractor>) linker.a("com.bririno.core.interactors.products.CreateProductPicturesInteractor", EditProductModule.class, getClass().getClassLoader());
-        updateProductInteractor = (Binding<UpdateProductInteractor>) linker.a("com.bririno.core.interactors.products.UpdateProductInteractor", EditProductModule.class, getClass().getClassLoader());
-        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
+        model = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", EditProductModule.class, getClass().getClassLoader());
+        mixPanelWrapper = (Binding<MixPanelWrapper>) linker.requestBinding("com.bririno.io.mixpanel.MixPanelWrapper", EditProductModule.class, getClass().getClassLoader());
+        analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", EditProductModule.class, getClass().getClassLoader());
+        createProductPicturesInteractor = (Binding<CreateProductPicturesInteractor>) linker.requestBinding("com.bririno.core.interactors.products.CreateProductPicturesInteractor", EditProductModule.class, getClass().getClassLoader());
+        updateProductInteractor = (Binding<UpdateProductInteractor>) linker.requestBinding("com.bririno.core.interactors.products.UpdateProductInteractor", EditProductModule.class, getClass().getClassLoader());
+        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
         // The qualifier is part of the key. Dropping @AmazonBucketName here would look up a plain
         // String binding instead.
-        amazonBucket = (Binding<String>) linker.a("@com.bririno.data.AmazonBucketName()/java.lang.String", EditProductModule.class, getClass().getClassLoader());
+        amazonBucket = (Binding<String>) linker.requestBinding("@com.bririno.data.AmazonBucketName()/java.lang.String", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

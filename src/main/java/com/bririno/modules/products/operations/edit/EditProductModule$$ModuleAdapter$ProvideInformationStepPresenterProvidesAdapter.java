@@ -41,17 +41,17 @@ public final class EditProductModule$$ModuleAdapter$ProvideInformationStepPresen
 
     @Override
     public void attach(Linker linker) {
-        application = (Binding<Application>) linker.a("android.app.Application", EditProductModule.class, getClass().getClassLoader());
-        session = (Binding<Session>) linker.a("com.bririno.commons.Session", EditProductModule.class, getClass().getClassLoader());
-        bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
-        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
-        findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.a("com.bririno.core.interactors.location.FindCurrentLocationInteractor", EditProductModule.class, getClass().getClassLoader());
+        application = (Binding<Application>) linker.requestBinding("android.app.Application", EditProductModule.class, getClass().getClassLoader());
+        session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", EditProductModule.class, getClass().getClassLoader());
+        bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", EditProductModule.class, getClass().getClassLoader());
+        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
+        findCurrentLocationInteractor = (Binding<FindCurrentLocationInteractor>) linker.requestBinding("com.bririno.core.interactors.location.FindCurrentLocationInteractor", EditProductModule.class, getClass().getClassLoader());
         // Resolves to this module's singleton cache, whose contents are cleared when the cache is
         // created.
-        lruCache = (Binding<ByteArrayLruCache>) linker.a("com.bririno.io.cache.ByteArrayLruCache", EditProductModule.class, getClass().getClassLoader());
+        lruCache = (Binding<ByteArrayLruCache>) linker.requestBinding("com.bririno.io.cache.ByteArrayLruCache", EditProductModule.class, getClass().getClassLoader());
         // The same singleton model that the edit presenter uses, so both presenters work on one
         // product state.
-        editProductModel = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", EditProductModule.class, getClass().getClassLoader());
+        editProductModel = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

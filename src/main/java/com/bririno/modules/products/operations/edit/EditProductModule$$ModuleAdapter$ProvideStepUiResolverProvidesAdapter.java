@@ -1,6 +1,6 @@
 package com.bririno.modules.products.operations.edit;
 
-import com.bririno.modules.products.operations.common.information.InformationStepFragment$InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment.InformationStepResolver;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -15,7 +15,7 @@ import me.panavtec.wizard.Wizard;
 /**
  * Singleton binding for the information step resolver, built from the shared Wizard.
  */
-public final class EditProductModule$$ModuleAdapter$ProvideStepUiResolverProvidesAdapter extends ProvidesBinding<InformationStepFragment$InformationStepResolver> implements Provider<InformationStepFragment$InformationStepResolver> {
+public final class EditProductModule$$ModuleAdapter$ProvideStepUiResolverProvidesAdapter extends ProvidesBinding<InformationStepFragment.InformationStepResolver> implements Provider<InformationStepFragment.InformationStepResolver> {
     private final EditProductModule module;
 
     private Binding<Wizard> wizard;
@@ -29,7 +29,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideStepUiResolverProvide
     @Override
     public void attach(Linker linker) {
         // The Wizard binding is a singleton from this same module.
-        wizard = (Binding<Wizard>) linker.a("me.panavtec.wizard.Wizard", EditProductModule.class, getClass().getClassLoader());
+        wizard = (Binding<Wizard>) linker.requestBinding("me.panavtec.wizard.Wizard", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EditProductModule$$ModuleAdapter$ProvideStepUiResolverProvide
     }
 
     @Override
-    public InformationStepFragment$InformationStepResolver get() {
+    public InformationStepFragment.InformationStepResolver get() {
         return module.provideStepUiResolver(wizard.get());
     }
 }

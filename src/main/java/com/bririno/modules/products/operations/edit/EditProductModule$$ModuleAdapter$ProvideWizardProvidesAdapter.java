@@ -33,11 +33,11 @@ public final class EditProductModule$$ModuleAdapter$ProvideWizardProvidesAdapter
 
     @Override
     public void attach(Linker linker) {
-        activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
+        activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", EditProductModule.class, getClass().getClassLoader());
         // These pages are the same singletons other bindings inject, so the wizard holds the same
         // fragments the presenters use.
-        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.a("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
-        cameraWizardPage = (Binding<CameraWizardPage>) linker.a("com.bririno.modules.products.operations.common.camera.CameraWizardPage", EditProductModule.class, getClass().getClassLoader());
+        createInformationStepWizardPage = (Binding<InformationStepWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.information.InformationStepWizardPage", EditProductModule.class, getClass().getClassLoader());
+        cameraWizardPage = (Binding<CameraWizardPage>) linker.requestBinding("com.bririno.modules.products.operations.common.camera.CameraWizardPage", EditProductModule.class, getClass().getClassLoader());
     }
 
     @Override

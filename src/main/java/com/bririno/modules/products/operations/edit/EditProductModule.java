@@ -15,11 +15,11 @@ import com.bririno.io.cache.ByteArrayLruCache;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
 import com.bririno.modules.products.operations.common.CommonProductModel;
-import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.camera.CameraWizardPage;
 import com.bririno.modules.products.operations.common.information.AbstractProductPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
-import com.bririno.modules.products.operations.common.information.InformationStepFragment$InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepWizardPage;
 import com.bririno.modules.products.operations.edit.camera.EditProductCameraResolver;
@@ -33,7 +33,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import me.panavtec.wizard.Wizard;
-import me.panavtec.wizard.Wizard$Builder;
+import me.panavtec.wizard.Wizard;
 
 /**
  * Dagger 1 module for the edit-product screen; it is added onto ActivityModule, so bindings such
@@ -80,7 +80,7 @@ public class EditProductModule {
     @Provides
     @Singleton
     Wizard provideWizard(ActionBarActivity activity, InformationStepWizardPage createInformationStepWizardPage, CameraWizardPage cameraWizardPage) {
-        return new Wizard$Builder(activity, createInformationStepWizardPage, cameraWizardPage).a(android.R.id.content).a();
+        return new Wizard.Builder(activity, createInformationStepWizardPage, cameraWizardPage).a(android.R.id.content).a();
     }
 
     // Unscoped, so each injection builds a new presenter. It casts the model to EditProductModel,
@@ -93,13 +93,13 @@ public class EditProductModule {
     // Both resolvers take the singleton Wizard, so they move through the same page sequence.
     @Provides
     @Singleton
-    InformationStepFragment$InformationStepResolver provideStepUiResolver(Wizard wizard) {
+    InformationStepFragment.InformationStepResolver provideStepUiResolver(Wizard wizard) {
         return new EditInformationStepResolver(wizard);
     }
 
     @Provides
     @Singleton
-    CameraFragment$CameraResolver provideCameraResolver(Wizard wizard) {
+    CameraFragment.CameraResolver provideCameraResolver(Wizard wizard) {
         return new EditProductCameraResolver(wizard);
     }
 

@@ -54,14 +54,14 @@ public final class CameraModule$$ModuleAdapter$ProvideCameraPresenterProvidesAda
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", CameraModule.class, getClass().getClassLoader());
-    application = (Binding<Application>) linker.a("android.app.Application", CameraModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", CameraModule.class, getClass().getClassLoader());
-    amazonS3ClientWrapper = (Binding<AmazonS3ClientWrapper>) linker.a("com.bririno.io.amazons3.AmazonS3ClientWrapper", CameraModule.class, getClass().getClassLoader());
-    cameraWrapper = (Binding<CameraWrapper>) linker.a("com.bririno.hardware.camera.CameraWrapper", CameraModule.class, getClass().getClassLoader());
-    model = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", CameraModule.class, getClass().getClassLoader());
-    lruCache = (Binding<ByteArrayLruCache>) linker.a("com.bririno.io.cache.ByteArrayLruCache", CameraModule.class, getClass().getClassLoader());
-    amazonBucket = (Binding<String>) linker.a("@com.bririno.data.AmazonBucketName()/java.lang.String", CameraModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", CameraModule.class, getClass().getClassLoader());
+    application = (Binding<Application>) linker.requestBinding("android.app.Application", CameraModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", CameraModule.class, getClass().getClassLoader());
+    amazonS3ClientWrapper = (Binding<AmazonS3ClientWrapper>) linker.requestBinding("com.bririno.io.amazons3.AmazonS3ClientWrapper", CameraModule.class, getClass().getClassLoader());
+    cameraWrapper = (Binding<CameraWrapper>) linker.requestBinding("com.bririno.hardware.camera.CameraWrapper", CameraModule.class, getClass().getClassLoader());
+    model = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", CameraModule.class, getClass().getClassLoader());
+    lruCache = (Binding<ByteArrayLruCache>) linker.requestBinding("com.bririno.io.cache.ByteArrayLruCache", CameraModule.class, getClass().getClassLoader());
+    amazonBucket = (Binding<String>) linker.requestBinding("@com.bririno.data.AmazonBucketName()/java.lang.String", CameraModule.class, getClass().getClassLoader());
   }
 
   /**

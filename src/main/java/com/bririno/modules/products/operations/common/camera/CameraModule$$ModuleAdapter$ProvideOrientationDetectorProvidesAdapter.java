@@ -42,7 +42,7 @@ public final class CameraModule$$ModuleAdapter$ProvideOrientationDetectorProvide
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    activity = (Binding<ActionBarActivity>) linker.a("android.support.v7.app.ActionBarActivity", CameraModule.class, getClass().getClassLoader());
+    activity = (Binding<ActionBarActivity>) linker.requestBinding("android.support.v7.app.ActionBarActivity", CameraModule.class, getClass().getClassLoader());
   }
 
   @Override

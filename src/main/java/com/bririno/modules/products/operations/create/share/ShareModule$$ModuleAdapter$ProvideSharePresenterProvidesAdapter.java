@@ -56,20 +56,20 @@ public final class ShareModule$$ModuleAdapter$ProvideSharePresenterProvidesAdapt
    * of ShareModule.
    */
   @Override public void attach(Linker linker) {
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", ShareModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", ShareModule.class, getClass().getClassLoader());
-    daoSession = (Binding<DaoSession>) linker.a("com.bririno.persistence.DaoSession", ShareModule.class, getClass().getClassLoader());
-    application = (Binding<Application>) linker.a("android.app.Application", ShareModule.class, getClass().getClassLoader());
-    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.a("com.bririno.io.ganalytics.AnalyticsWrapper", ShareModule.class, getClass().getClassLoader());
-    accountManager = (Binding<AccountManager>) linker.a("com.bririno.modules.social.AccountManager", ShareModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", ShareModule.class, getClass().getClassLoader());
-    facebookAuthInteractor = (Binding<FacebookAuthInteractor>) linker.a("com.bririno.core.interactors.auth.FacebookAuthInteractor", ShareModule.class, getClass().getClassLoader());
-    twitterAuthInteractor = (Binding<TwitterAuthInteractor>) linker.a("com.bririno.core.interactors.auth.TwitterAuthInteractor", ShareModule.class, getClass().getClassLoader());
-    autoPromotionInteractor = (Binding<AutoPromotionInteractor>) linker.a("com.bririno.core.interactors.products.AutoPromotionInteractor", ShareModule.class, getClass().getClassLoader());
-    sendShareErrorInteractor = (Binding<SendShareErrorInteractor>) linker.a("com.bririno.core.interactors.errors.SendShareErrorInteractor", ShareModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", ShareModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", ShareModule.class, getClass().getClassLoader());
+    daoSession = (Binding<DaoSession>) linker.requestBinding("com.bririno.persistence.DaoSession", ShareModule.class, getClass().getClassLoader());
+    application = (Binding<Application>) linker.requestBinding("android.app.Application", ShareModule.class, getClass().getClassLoader());
+    analyticsWrapper = (Binding<AnalyticsWrapper>) linker.requestBinding("com.bririno.io.ganalytics.AnalyticsWrapper", ShareModule.class, getClass().getClassLoader());
+    accountManager = (Binding<AccountManager>) linker.requestBinding("com.bririno.modules.social.AccountManager", ShareModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", ShareModule.class, getClass().getClassLoader());
+    facebookAuthInteractor = (Binding<FacebookAuthInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.FacebookAuthInteractor", ShareModule.class, getClass().getClassLoader());
+    twitterAuthInteractor = (Binding<TwitterAuthInteractor>) linker.requestBinding("com.bririno.core.interactors.auth.TwitterAuthInteractor", ShareModule.class, getClass().getClassLoader());
+    autoPromotionInteractor = (Binding<AutoPromotionInteractor>) linker.requestBinding("com.bririno.core.interactors.products.AutoPromotionInteractor", ShareModule.class, getClass().getClassLoader());
+    sendShareErrorInteractor = (Binding<SendShareErrorInteractor>) linker.requestBinding("com.bririno.core.interactors.errors.SendShareErrorInteractor", ShareModule.class, getClass().getClassLoader());
     // Keyed as CommonProductModel, matching the provider's parameter type rather than the
     // CreateProductModel it is cast to.
-    model = (Binding<CommonProductModel>) linker.a("com.bririno.modules.products.operations.common.CommonProductModel", ShareModule.class, getClass().getClassLoader());
+    model = (Binding<CommonProductModel>) linker.requestBinding("com.bririno.modules.products.operations.common.CommonProductModel", ShareModule.class, getClass().getClassLoader());
   }
 
   /**

@@ -28,9 +28,9 @@ public final class ShareProductFragment$$InjectAdapter extends Binding<ShareProd
     @Override
     public void attach(Linker linker) {
         // The presenter binding is resolved by its type key.
-        presenter = (Binding<SharePresenter>)linker.a("com.bririno.modules.products.operations.create.share.SharePresenter", ShareProductFragment.class, getClass().getClassLoader());
+        presenter = (Binding<SharePresenter>)linker.requestBinding("com.bririno.modules.products.operations.create.share.SharePresenter", ShareProductFragment.class, getClass().getClassLoader());
         // Members-only key: only the supertype's fields are injected; it is never constructed.
-        supertype = (Binding<BaseDaggerFragment>)linker.a("members/com.bririno.ui.base.BaseDaggerFragment", ShareProductFragment.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<BaseDaggerFragment>)linker.requestBinding("members/com.bririno.ui.base.BaseDaggerFragment", ShareProductFragment.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.bririno.modules.products.operations.edit.camera;
 
-import com.bririno.modules.products.operations.common.camera.CameraFragment$CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
 
 import me.panavtec.wizard.Wizard;
 
 /**
  * Camera resolver for the edit flow: both camera buttons just leave the camera step.
  */
-public class EditProductCameraResolver implements CameraFragment$CameraResolver
+public class EditProductCameraResolver implements CameraFragment.CameraResolver
 {
     private Wizard wizard;
 

@@ -7,7 +7,7 @@ import com.bririno.core.interactors.products.UpdateProductInteractor;
 import com.bririno.core.interactors.products.events.CreateMediaEvent;
 import com.bririno.core.interactors.products.events.UpdateProductEvent;
 import com.bririno.core.io.bririno_api.model.Picture;
-import com.bririno.core.io.bririno_api.model.Product$Status;
+import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.io.bririno_api.operation.responses.CreateMediaResponse;
 import com.bririno.io.ganalytics.AnalyticsTraceId;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
@@ -150,7 +150,7 @@ public class EditInformationStepPresenter extends AbstractProductPresenter
 
         // The product is always sent back with the AVAILABLE status, whatever its current status.
         updateProductInteractor.setData(model.getProduct().getId(), model.getTitle(), model.getDescription(),
-                    model.getPrice(), ids, Product$Status.AVAILABLE,model.getGroup(),model.getVenue(),null);
+                    model.getPrice(), ids, Product.Status.AVAILABLE,model.getGroup(),model.getVenue(),null);
         interactorExecutor.execute(updateProductInteractor);
     }
 

@@ -1,13 +1,13 @@
 package com.bririno.modules.products.operations.edit.information;
 
-import com.bririno.modules.products.operations.common.information.InformationStepFragment$InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 
 import me.panavtec.wizard.Wizard;
 
 /**
  * Information step resolver for the edit flow.
  */
-public class EditInformationStepResolver implements InformationStepFragment$InformationStepResolver
+public class EditInformationStepResolver implements InformationStepFragment.InformationStepResolver
 {
     private Wizard wizard;
 

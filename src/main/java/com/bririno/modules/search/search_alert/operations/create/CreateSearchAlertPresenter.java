@@ -10,9 +10,9 @@ import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.io.appsflyer.AppsFlyerEvent;
 import com.bririno.io.appsflyer.AppsFlyerTracker;
 import com.bririno.io.intercom.IntercomWrapper;
-import com.bririno.modules.search.model.Filter$DistanceType;
+import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.SearchAlarm;
-import com.bririno.modules.search.model.SearchAlarm$Periodicity;
+import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.SearchAlertView;
 import com.bririno.ui.Presenter;
 import com.squareup.otto.Subscribe;
@@ -54,7 +54,7 @@ public class CreateSearchAlertPresenter extends com.bririno.ui.Presenter {
     public void redActionBarButtonClick() {
         searchAlertView.showProgress();
         Category filterCategory = searchAlarm.getQueryAlgolia().getFilterCategory();
-        Filter$DistanceType distanceType = searchAlarm.getFilter().getDistanceType();
+        Filter.DistanceType distanceType = searchAlarm.getFilter().getDistanceType();
         // A missing category or distance type sends nulls rather than failing. Distance is widened
         // to long before scaling, e.g. 25 becomes 25000.
         createSearchAlertInteractor.setData(filterCategory == null ? null : filterCategory.getId(),
@@ -104,7 +104,7 @@ public class CreateSearchAlertPresenter extends com.bririno.ui.Presenter {
         appsFlyerTracker.trackEvent(AppsFlyerEvent.SEARCHED);
     }
 
-    public void setPeriodicity(SearchAlarm$Periodicity periodicity) {
+    public void setPeriodicity(SearchAlarm.Periodicity periodicity) {
         searchAlarm.setPeriodicity(periodicity);
     }
 

@@ -22,11 +22,11 @@ public final class EditSearchAlertActivity$$InjectAdapter extends Binding<EditSe
 
   @Override
   public void attach(Linker linker) {
-    presenter = (Binding<EditSearchAlertPresenter>) linker.a("com.bririno.modules.search.search_alert.operations.edit.EditSearchAlertPresenter", EditSearchAlertActivity.class, getClass().getClassLoader());
-    searchTextComposer = (Binding<SearchTextComposer>) linker.a("com.bririno.modules.search.SearchTextComposer", EditSearchAlertActivity.class, getClass().getClassLoader());
+    presenter = (Binding<EditSearchAlertPresenter>) linker.requestBinding("com.bririno.modules.search.search_alert.operations.edit.EditSearchAlertPresenter", EditSearchAlertActivity.class, getClass().getClassLoader());
+    searchTextComposer = (Binding<SearchTextComposer>) linker.requestBinding("com.bririno.modules.search.SearchTextComposer", EditSearchAlertActivity.class, getClass().getClassLoader());
     // This lookup is for members of BaseActivity, so the activity's fields are set first and the
     // base class injection runs after.
-    supertype = (Binding<BaseActivity>)(Binding<?>)linker.a("members/com.bririno.ui.base.BaseActivity", EditSearchAlertActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>)(Binding<?>)linker.requestBinding("members/com.bririno.ui.base.BaseActivity", EditSearchAlertActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -49,17 +49,17 @@ public final class EditSearchAlertModule$$ModuleAdapter$ProvideEditSearchAlertPr
   public void attach(Linker linker) {
     // Keys are full class names; qualified values such as the index name use the
     // "@Annotation()/type" form.
-    bus = (Binding<EventBus>) linker.a("com.bririno.core.domain.EventBus", EditSearchAlertModule.class, getClass().getClassLoader());
-    session = (Binding<Session>) linker.a("com.bririno.commons.Session", EditSearchAlertModule.class, getClass().getClassLoader());
-    interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.bririno.core.interactors.InteractorExecutor", EditSearchAlertModule.class, getClass().getClassLoader());
-    updateSearchAlertInteractor = (Binding<UpdateSearchAlertInteractor>) linker.a("com.bririno.core.interactors.search_alerts.UpdateSearchAlertInteractor", EditSearchAlertModule.class, getClass().getClassLoader());
-    showProductInteractor = (Binding<ShowProductInteractor>) linker.a("com.bririno.core.interactors.products.ShowProductInteractor", EditSearchAlertModule.class, getClass().getClassLoader());
-    algoliaApiClient = (Binding<APIClient>) linker.a("com.algolia.search.saas.APIClient", EditSearchAlertModule.class, getClass().getClassLoader());
-    intercomWrapper = (Binding<IntercomWrapper>) linker.a("com.bririno.io.intercom.IntercomWrapper", EditSearchAlertModule.class, getClass().getClassLoader());
-    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.a("com.bririno.io.appsflyer.AppsFlyerTracker", EditSearchAlertModule.class, getClass().getClassLoader());
+    bus = (Binding<EventBus>) linker.requestBinding("com.bririno.core.domain.EventBus", EditSearchAlertModule.class, getClass().getClassLoader());
+    session = (Binding<Session>) linker.requestBinding("com.bririno.commons.Session", EditSearchAlertModule.class, getClass().getClassLoader());
+    interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.bririno.core.interactors.InteractorExecutor", EditSearchAlertModule.class, getClass().getClassLoader());
+    updateSearchAlertInteractor = (Binding<UpdateSearchAlertInteractor>) linker.requestBinding("com.bririno.core.interactors.search_alerts.UpdateSearchAlertInteractor", EditSearchAlertModule.class, getClass().getClassLoader());
+    showProductInteractor = (Binding<ShowProductInteractor>) linker.requestBinding("com.bririno.core.interactors.products.ShowProductInteractor", EditSearchAlertModule.class, getClass().getClassLoader());
+    algoliaApiClient = (Binding<APIClient>) linker.requestBinding("com.algolia.search.saas.APIClient", EditSearchAlertModule.class, getClass().getClassLoader());
+    intercomWrapper = (Binding<IntercomWrapper>) linker.requestBinding("com.bririno.io.intercom.IntercomWrapper", EditSearchAlertModule.class, getClass().getClassLoader());
+    appsFlyerTracker = (Binding<AppsFlyerTracker>) linker.requestBinding("com.bririno.io.appsflyer.AppsFlyerTracker", EditSearchAlertModule.class, getClass().getClassLoader());
     // Needs a String bound with the AlgoliaIndexName qualifier; a plain String binding will not
     // match.
-    algoliaIndexName = (Binding<String>) linker.a("@com.bririno.data.AlgoliaIndexName()/java.lang.String", EditSearchAlertModule.class, getClass().getClassLoader());
+    algoliaIndexName = (Binding<String>) linker.requestBinding("@com.bririno.data.AlgoliaIndexName()/java.lang.String", EditSearchAlertModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class EditSearchAlertModule$$ModuleAdapter$ProvideSearchTextCompose
   @Override
   public void attach(Linker linker) {
     // The application comes from the parent graph that BririnoModule supplies.
-    app = (Binding<BririnoApplication>) linker.a("com.bririno.BririnoApplication", EditSearchAlertModule.class, getClass().getClassLoader());
+    app = (Binding<BririnoApplication>) linker.requestBinding("com.bririno.BririnoApplication", EditSearchAlertModule.class, getClass().getClassLoader());
   }
 
   @Override
