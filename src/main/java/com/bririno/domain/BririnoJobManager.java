@@ -19,7 +19,7 @@ public class BririnoJobManager extends JobManager {
 
     private static Configuration getJobManagerConfiguration(Context context) {
         return new Configuration.Builder(context)
-                .a(new CustomLogger() {
+                .customLogger(new CustomLogger() {
                     private static final String TAG = "JOBS";
 
                     // Always true, so every d() message reaches Logcat.
@@ -45,10 +45,10 @@ public class BririnoJobManager extends JobManager {
                         Log.e(TAG, String.format(text, args));
                     }
                 })
-                .c(1)
-                .b(3)
-                .d(3)
-                .a(120)
-                .a();
+                .minConsumerCount(1)
+                .maxConsumerCount(3)
+                .loadFactor(3)
+                .consumerKeepAlive(120)
+                .build();
     }
 }

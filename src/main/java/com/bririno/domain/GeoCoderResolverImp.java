@@ -5,7 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.bririno.core.domain.GeocoderResolver;
-import com.soundcloud.android.crop.util.Log;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ public class GeoCoderResolverImp implements GeocoderResolver {
                 }
             }
         } catch (IOException e) {
-            Log.a("Error resolving country from location", e);
+            Log.e("GeoCoderResolverImp", "Error resolving country from location", e);
         }
         return null;
     }

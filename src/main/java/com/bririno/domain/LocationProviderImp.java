@@ -36,7 +36,7 @@ public class LocationProviderImp implements GoogleApiClient.ConnectionCallbacks,
         this.callback = callback;
 
         googleApiClient = new GoogleApiClient.Builder(application)
-                .addApi(LocationServices.a)
+                .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .build();
@@ -48,22 +48,22 @@ public class LocationProviderImp implements GoogleApiClient.ConnectionCallbacks,
     public Location getLastKnownLocation() {
         // A null location here becomes a null core Location.
         final android.location.Location location =
-                LocationServices.b.a(googleApiClient);
+                LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         return convertToLocationModel(location);
     }
 
     @Override
     public void requestCurrentConnection(final OnLocationReceivedListener listener) {
-        LocationRequest mLocationRequest = com.google.android.gms.location.LocationRequest.a();
-        mLocationRequest.b(5000L);
-        mLocationRequest.a(9000L);
-        mLocationRequest.c(9000L);
+        LocationRequest mLocationRequest = com.google.android.gms.location.LocationRequest.create();
+        mLocationRequest.setFastestInterval(5000L);
+        mLocationRequest.setInterval(9000L);
+        mLocationRequest.setExpirationDuration(9000L);
         // single update, balanced power accuracy
-        mLocationRequest.b(1);
-        mLocationRequest.a(102);
+        mLocationRequest.setNumUpdates(1);
+        mLocationRequest.setPriority(102);
 
         // The listener gets each delivered update converted to the core Location model.
-        LocationServices.b.a(googleApiClient, mLocationRequest, new LocationListener() {
+        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, mLocationRequest, new LocationListener() {
             @Override public void onLocationChanged(android.location.Location location) {
                 listener.onLocationReceived(convertToLocationModel(location));
             }

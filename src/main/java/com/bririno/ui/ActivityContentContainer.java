@@ -13,6 +13,6 @@ import com.bririno.BririnoApplication;
 final class ActivityContentContainer implements AppContainer {
   @Override public ViewGroup get(Activity activity, BririnoApplication application) {
     // Returns the framework content frame, leaving the hierarchy untouched.
-    return (ViewGroup) ButterKnife.a(activity, android.R.id.content);
+    return (ViewGroup) ButterKnife.findById(activity, android.R.id.content);
   }
 }

@@ -26,6 +26,7 @@ public class DatabaseModule {
 
     @Provides
     @Singleton
+    @DatabaseName
     String provideDatabaseName() {
         return PRODUCTION_DB_NAME;
     }

@@ -16,7 +16,7 @@ public class AsyncBus extends Bus implements EventBus {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public AsyncBus() {
-        super(ThreadEnforcer.a);
+        super(ThreadEnforcer.ANY);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bririno.io.amazons3;
 
+import com.bririno.core.io.ServerUrls;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -38,6 +39,7 @@ public class AmazonS3ClientWrapper {
 		clientConf.setMaxConnections(1);
 
 		amazonS3Client.setConfiguration(clientConf);	
+		amazonS3Client.setEndpoint(ServerUrls.s3Endpoint());
 		
 		
 	}

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.appsflyer.AppsFlyerLib;
 
+import java.util.HashMap;
+
 public class AppsFlyerTrackerImp implements AppsFlyerTracker{
 	private Application app;
 	
@@ -13,8 +15,8 @@ public class AppsFlyerTrackerImp implements AppsFlyerTracker{
 
 	@Override
 	public void trackEvent(AppsFlyerEvent e) {
-		// The empty string is passed as the event value.
-		AppsFlyerLib.a(app, e.name(),"");
+		// The event is sent with no values (an empty map).
+		AppsFlyerLib.getInstance().trackEvent(app, e.name(), new HashMap<String, Object>());
 	}
 
 }

@@ -68,7 +68,7 @@ class ByteArrayDiskLruCache {
 		try {
 			if (diskCacheDir != null){				
 				// One value per entry, so each key stores a single byte array at index 0.
-				mDiskCache = DiskLruCache.a(diskCacheDir, VERSION, 1, diskCacheSize);
+				mDiskCache = DiskLruCache.open(diskCacheDir, VERSION, 1, diskCacheSize);
 			}
 			
 		} catch (IOException e) {
@@ -92,15 +92,15 @@ class ByteArrayDiskLruCache {
 		DiskLruCache.Editor editor = null;
 		try {
 			String inUri = getInnerKey(uri);
-			editor = mDiskCache.b(inUri);
+			editor = mDiskCache.edit(inUri);
 			if (editor != null) {
 				if (writeFully(content, editor)) {
 					// Called on the cache before the edit is committed.
-					mDiskCache.a();
-					editor.a();
+					mDiskCache.flush();
+					editor.commit();
 					Log.d(TAG, "Successfully added to cache");
 				} else {
-					editor.b();
+					editor.abort();
 					Log.d(TAG, "Failed adding to cache");
 				}
 			}
@@ -109,7 +109,7 @@ class ByteArrayDiskLruCache {
 			Log.e(TAG, "Error", t);
 			if (editor != null) {
 				try {
-					editor.b();
+					editor.abort();
 				} catch (IOException e) {
 					Log.e(TAG, "Error", e);
 				}
@@ -125,11 +125,11 @@ class ByteArrayDiskLruCache {
 		DiskLruCache.Snapshot snap = null;
 		try {
 			String inUri = getInnerKey(uri);
-			snap = mDiskCache.a(inUri);
+			snap = mDiskCache.get(inUri);
 			if (snap == null) {
 				return null;
 			}
-			InputStream in = snap.a(0);
+			InputStream in = snap.getInputStream(0);
 			if (in != null) {
 				retVal = readFully(in);
 			}
@@ -148,7 +148,7 @@ class ByteArrayDiskLruCache {
 		boolean retVal = false;
 		try {
 			String inUri = getInnerKey(uri);
-			snap = mDiskCache.a(inUri);
+			snap = mDiskCache.get(inUri);
 			retVal =  (snap != null);
 		} catch (final Throwable t) {
 			Log.e(TAG, "Error", t);
@@ -165,7 +165,7 @@ class ByteArrayDiskLruCache {
 	 */
 	public void clearContents(boolean reopen) {
 		try {		
-			mDiskCache.b();
+			mDiskCache.delete();
 			if (reopen){
 				openCache();	
 			}				
@@ -177,7 +177,7 @@ class ByteArrayDiskLruCache {
 	private boolean writeFully(byte[] content, DiskLruCache.Editor editor) throws IOException {
 		OutputStream out = null;		
 		try {
-			out = new BufferedOutputStream(editor.a(0), IO_BUFFER_SIZE);
+			out = new BufferedOutputStream(editor.newOutputStream(0), IO_BUFFER_SIZE);
 			out.write(content);
 			out.flush();
 		} finally {

@@ -17,7 +17,7 @@ public class AnalyticsWrapper {
     public AnalyticsWrapper(Context context, String analyticsId) {
         // An empty or null id leaves the tracker null, so tracing is silently disabled.
         if(!TextUtils.isEmpty(analyticsId))
-            tracker = GoogleAnalytics.a(context).a(analyticsId);
+            tracker = GoogleAnalytics.getInstance(context).newTracker(analyticsId);
     }
 
     /**
@@ -25,10 +25,10 @@ public class AnalyticsWrapper {
      */
     public synchronized void trace(AnalyticsTraceId name) {
         if(tracker != null) {
-            tracker.a(name.getId());
-            tracker.a(new HitBuilders.AppViewBuilder().a());
+            tracker.setScreenName(name.getId());
+            tracker.send(new HitBuilders.AppViewBuilder().build());
             // Clears the screen name so later hits are not attributed to this screen.
-            tracker.a((String) null);
+            tracker.setScreenName(null);
         }
     }
 

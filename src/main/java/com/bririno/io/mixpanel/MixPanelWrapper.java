@@ -18,7 +18,7 @@ public class MixPanelWrapper {
     public MixPanelWrapper(Context context, String mixPanelId) {
         // An empty or null id leaves the API null and disables tracing.
         if(!TextUtils.isEmpty(mixPanelId))
-            mixpanelAPI = MixpanelAPI.a(context, mixPanelId);
+            mixpanelAPI = MixpanelAPI.getInstance(context, mixPanelId);
     }
 
     public void trace(String id) {
@@ -30,12 +30,12 @@ public class MixPanelWrapper {
      */
     public void trace(String id, JSONObject data) {
         if(mixpanelAPI != null)
-            mixpanelAPI.a(id, data);
+            mixpanelAPI.track(id, data);
     }
 
     public void flush() {
         if(mixpanelAPI != null) {
-            mixpanelAPI.a();
+            mixpanelAPI.flush();
         }
     }
 

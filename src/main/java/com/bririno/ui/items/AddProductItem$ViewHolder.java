@@ -14,6 +14,6 @@ class AddProductItem$ViewHolder {
 
     public AddProductItem$ViewHolder(View view) {
         // Binds the fields from the row view once, when the holder is created.
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
     }
 }

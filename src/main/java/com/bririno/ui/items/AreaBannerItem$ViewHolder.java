@@ -14,6 +14,6 @@ class AreaBannerItem$ViewHolder {
 
     public AreaBannerItem$ViewHolder(View viewRoot) {
         // Binds area1Banner from the row view.
-        ButterKnife.a(this, viewRoot);
+        ButterKnife.inject(this, viewRoot);
     }
 }

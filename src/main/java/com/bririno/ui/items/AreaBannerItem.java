@@ -39,7 +39,7 @@ public class AreaBannerItem {
         // With an empty URL no load starts, so a reused view keeps whatever image it showed
         // before.
         if (!TextUtils.isEmpty(bannerUrl)) {
-            picasso.a(ToolsBririnoImages.convertCollectionUrl(bannerUrl, ToolsBririnoImages.CollectionSize.LARGE)).a(viewHolder.area1Banner);
+            picasso.load(ToolsBririnoImages.convertCollectionUrl(bannerUrl, ToolsBririnoImages.CollectionSize.LARGE)).into(viewHolder.area1Banner);
         }
 
         // The listener is replaced on each bind so a reused row reports the area it shows now.

@@ -15,6 +15,6 @@ class AreaBannersItem$ViewHolder {
 
     public AreaBannersItem$ViewHolder(View viewRoot) {
         // Binds both banners from the row view.
-        ButterKnife.a(this, viewRoot);
+        ButterKnife.inject(this, viewRoot);
     }
 }

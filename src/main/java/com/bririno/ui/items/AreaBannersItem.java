@@ -43,7 +43,7 @@ public class AreaBannersItem extends BaseItem {
             String banner1Url = bannerInfo1.getPicture();
             // An empty picture URL skips the load, and a reused view may keep its old image.
             if (!TextUtils.isEmpty(banner1Url)) {
-                picasso.a(ToolsBririnoImages.convertCollectionUrl(banner1Url, ToolsBririnoImages.CollectionSize.LARGE)).a(viewHolder.area1Banner);
+                picasso.load(ToolsBririnoImages.convertCollectionUrl(banner1Url, ToolsBririnoImages.CollectionSize.LARGE)).into(viewHolder.area1Banner);
             }
 
             viewHolder.area1Banner.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class AreaBannersItem extends BaseItem {
                 final AreaList bannerInfo2 = banners.get(1);
                 String banner2Url = bannerInfo2.getPicture();
                 if (!TextUtils.isEmpty(banner2Url)) {
-                    picasso.a(ToolsBririnoImages.convertCollectionUrl(banner2Url, ToolsBririnoImages.CollectionSize.LARGE)).a(viewHolder.area2Banner);
+                    picasso.load(ToolsBririnoImages.convertCollectionUrl(banner2Url, ToolsBririnoImages.CollectionSize.LARGE)).into(viewHolder.area2Banner);
                 }
 
                 viewHolder.area2Banner.setVisibility(View.VISIBLE);

@@ -23,6 +23,6 @@ class ChatProductHeaderItem$ViewHolder {
      * Binding happens once, when the holder is built.
      */
     public ChatProductHeaderItem$ViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
     }
 }

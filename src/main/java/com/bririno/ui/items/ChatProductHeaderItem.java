@@ -60,9 +60,9 @@ public class ChatProductHeaderItem {
             // With an empty photo URL the placeholder set above stays in place.
             if (!TextUtils.isEmpty(productMainPhoto)) {
                 picasso
-                        .a(ToolsBririnoImages.convertProductUrl(productMainPhoto, ProductSize.SMALL))
-                        .a(com.bririno.ui.R.drawable.btn_notification_image)
-                        .a(holder.productImageView);
+                        .load(ToolsBririnoImages.convertProductUrl(productMainPhoto, ProductSize.SMALL))
+                        .placeholder(com.bririno.ui.R.drawable.btn_notification_image)
+                        .into(holder.productImageView);
             }
         }
     }

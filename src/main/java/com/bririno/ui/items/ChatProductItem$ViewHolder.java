@@ -29,6 +29,6 @@ class ChatProductItem$ViewHolder {
      * Binding happens once, when the holder is built.
      */
     public ChatProductItem$ViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
     }
 }

@@ -41,9 +41,9 @@ public class ChatProductItem extends BaseItem {
         if (product != null) {
             String productMainPhoto = product.getMainPhoto();
             if (!TextUtils.isEmpty(productMainPhoto)) {
-                picasso.a(ToolsBririnoImages.convertProductUrl(productMainPhoto, ProductSize.SMALL))
-                        .a(com.bririno.ui.R.drawable.btn_notification_image)
-                        .a(holder.productImageView);
+                picasso.load(ToolsBririnoImages.convertProductUrl(productMainPhoto, ProductSize.SMALL))
+                        .placeholder(com.bririno.ui.R.drawable.btn_notification_image)
+                        .into(holder.productImageView);
             } else {
                 holder.productImageView.setImageResource(com.bririno.ui.R.drawable.btn_notification_image);
             }
@@ -56,10 +56,10 @@ public class ChatProductItem extends BaseItem {
             holder.userNameTextView.setText(user.getUserProfile().getName());
             String avatarUrl = user.getUserProfile().getAvatar();
             if (!TextUtils.isEmpty(avatarUrl)) {
-                picasso.a(ToolsBririnoImages.convertUserUrl(avatarUrl, UserSize.MEDIUM))
-                        .a(com.bririno.ui.R.drawable.btn_avatar_default)
-                        .a(new CircleTransform())
-                        .a(holder.avatarImageView);
+                picasso.load(ToolsBririnoImages.convertUserUrl(avatarUrl, UserSize.MEDIUM))
+                        .placeholder(com.bririno.ui.R.drawable.btn_avatar_default)
+                        .transform(new CircleTransform())
+                        .into(holder.avatarImageView);
             } else {
                 holder.avatarImageView.setImageResource(com.bririno.ui.R.drawable.btn_avatar_default);
             }

@@ -13,6 +13,6 @@ class CheckedItem$ViewHolder {
     CheckBox checkbox;
 
     public CheckedItem$ViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
     }
 }

@@ -21,6 +21,6 @@ class EmptyChatsItem$ViewHolder {
     TextView subtitleEmptyChat;
 
     public EmptyChatsItem$ViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
     }
 }

@@ -22,6 +22,6 @@ class EmptyProductsItem$ViewHolder {
     AnimateTextLayout textSwitcher;
 
     public EmptyProductsItem$ViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
     }
 }

@@ -48,7 +48,7 @@ public class EmptyUserProductsItem {
     public static void setText(final View view, String text) {
         // Looks up the text view on every call because no holder is cached. The lookup throws or
         // returns null if the layout lacks the id.
-        final TextView textView = ButterKnife.a(view, R.id.empty_user_products_text_view);
+        final TextView textView = ButterKnife.findById(view, R.id.empty_user_products_text_view);
 
         textView.setText(text);
     }

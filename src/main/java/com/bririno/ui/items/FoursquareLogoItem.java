@@ -49,7 +49,7 @@ public class FoursquareLogoItem extends BaseItem {
      */
     public static void setData(final View view) {
         // Looks up the image view on each call because the tag holds TAG rather than a holder.
-        final ImageView imageView = ButterKnife.a(view, R.id.foursquare_image_view);
+        final ImageView imageView = ButterKnife.findById(view, R.id.foursquare_image_view);
 
         // The image is a fixed drawable, so setData takes no data parameter. Calling it repeatedly
         // gives the same result.

@@ -49,7 +49,7 @@ public class GroupDescItem extends BaseItem {
      * @param view     the view containing this item
      */
     public static void setData(final View view) {
-        final TextView descTextView = ButterKnife.a(view, R.id.group_desc_text_view);
+        final TextView descTextView = ButterKnife.findById(view, R.id.group_desc_text_view);
 
         // Shows a fixed string resource parsed as HTML, so markup in that resource is rendered
         // rather than shown literally.
@@ -61,7 +61,7 @@ public class GroupDescItem extends BaseItem {
      * not interpreted.
      */
     public static void setData(final View view, String description) {
-        final TextView descTextView = ButterKnife.a(view, R.id.group_desc_text_view);
+        final TextView descTextView = ButterKnife.findById(view, R.id.group_desc_text_view);
 
         descTextView.setText(description);
     }

@@ -17,6 +17,6 @@ class GroupDetailHeaderItem$ViewHolder {
 
   public GroupDetailHeaderItem$ViewHolder(final View view) {
     // Binds the fields at once, so every field is set as soon as the holder is constructed.
-    ButterKnife.a(this, view);
+    ButterKnife.inject(this, view);
   }
 }

@@ -63,7 +63,7 @@ public class GroupDetailHeaderItem {
         // With a null or empty URL, no load starts and the image view keeps whatever it showed
         // before, including an image from a recycled row.
         if (!TextUtils.isEmpty(imageUrl)) {
-            picasso.a(imageUrl).a(viewHolder.mapImageView);
+            picasso.load(imageUrl).into(viewHolder.mapImageView);
         }
     }
 

@@ -18,6 +18,6 @@ class GroupExploreItem$ViewHolder {
 
   public GroupExploreItem$ViewHolder(final View view) {
     // Fields are set as soon as the holder exists.
-    ButterKnife.a(this, view);
+    ButterKnife.inject(this, view);
   }
 }

@@ -14,6 +14,6 @@ class GroupItem$ViewHolder {
 
   public GroupItem$ViewHolder(final View view) {
     // The field is set as soon as the holder exists.
-    ButterKnife.a(this, view);
+    ButterKnife.inject(this, view);
   }
 }

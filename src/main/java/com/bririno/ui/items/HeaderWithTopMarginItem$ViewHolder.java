@@ -20,6 +20,6 @@ class HeaderWithTopMarginItem$ViewHolder {
 
   public HeaderWithTopMarginItem$ViewHolder(final View view) {
     // Binds all fields at once, so the setters can use them right away.
-    ButterKnife.a(this, view);
+    ButterKnife.inject(this, view);
   }
 }

@@ -81,7 +81,7 @@ public class PhotoTakenBigItem {
         ViewHolder holder = constructViewHolder(view);
         if (!TextUtils.isEmpty(photoUrl)) {
             String productUrl = ToolsBririnoImages.convertProductUrl(photoUrl, ProductSize.MEDIUM);
-            picasso.a(productUrl).a(holder.imageView);
+            picasso.load(productUrl).into(holder.imageView);
         }
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class PhotoTakenBigItem {
         TextView descriptionTextView;
 
         public ViewHolder(View parentView) {
-            ButterKnife.a(this, parentView);
+            ButterKnife.inject(this, parentView);
         }
     }
 }

@@ -65,7 +65,7 @@ public class PhotoTakenItem extends BaseItem {
         // place.
         if (!TextUtils.isEmpty(photoUrl)) {
             String productUrl = ToolsBririnoImages.convertProductUrl(photoUrl, ProductSize.MEDIUM);
-            picasso.a(productUrl).a(holder.imageView);
+            picasso.load(productUrl).into(holder.imageView);
         }
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class PhotoTakenItem extends BaseItem {
         ImageButton closeButton;
 
         public ViewHolder(View parentView) {
-            ButterKnife.a(this, parentView);
+            ButterKnife.inject(this, parentView);
         }
     }
 }

@@ -66,7 +66,7 @@ public class PressPhotoItem extends BaseItem {
         ImageButton imageButton;
 
         public ViewHolder(View parentView) {
-            ButterKnife.a(this, parentView);
+            ButterKnife.inject(this, parentView);
         }
     }
 }

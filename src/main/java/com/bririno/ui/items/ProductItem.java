@@ -78,7 +78,7 @@ public class ProductItem extends BaseItem {
                 ProductSize productSize = ToolsBririnoImages.getClosestProductSizeToPx(maxSizePx, ProductSize.MEDIUM);
                 String loadingUrl = ToolsBririnoImages.convertProductUrl(productUrl, productSize);
 
-                picasso.a(loadingUrl).a(2130837882).a(holder.imageView);
+                picasso.load(loadingUrl).placeholder(2130837882).into(holder.imageView);
             }
         }
 
@@ -151,7 +151,7 @@ public class ProductItem extends BaseItem {
                 ProductSize productSize = ToolsBririnoImages.getClosestProductSizeToPx(maxSizePx, ProductSize.MEDIUM);
                 String loadingUrl = ToolsBririnoImages.convertProductUrl(productUrl, productSize);
 
-                picasso.a(loadingUrl).a(2130837882).a(holder.imageView);
+                picasso.load(loadingUrl).placeholder(2130837882).into(holder.imageView);
             }
         }
 
@@ -212,7 +212,7 @@ public class ProductItem extends BaseItem {
         String photoUrl = product.getMainPhoto();
         if (picasso != null && !TextUtils.isEmpty(photoUrl)) {
             photoUrl = ToolsBririnoImages.convertProductUrl(photoUrl, ProductSize.SMALL);
-            picasso.a(photoUrl).a(holder.imageView);
+            picasso.load(photoUrl).into(holder.imageView);
         }
 
         holder.alphaChannelView.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class ProductItem extends BaseItem {
         TextView lblNew;
 
         public ViewHolder(View parentView) {
-            ButterKnife.a(this, parentView);
+            ButterKnife.inject(this, parentView);
         }
     }
 }

@@ -75,11 +75,11 @@ public class ProductVerticalItem {
                 // Requests the stock size closest to one column's pixel width, e.g. 1080 px across
                 // 2 columns asks for the size nearest 540 px.
                 picasso
-                        .a(ToolsBririnoImages.convertProductUrl(photoUrl,
+                        .load(ToolsBririnoImages.convertProductUrl(photoUrl,
                                 ToolsBririnoImages.getClosestProductSizeToPx(
                                         view.getResources().getDisplayMetrics().widthPixels / numberOfColumns,
                                         ToolsBririnoImages.ProductSize.MEDIUM)))
-                        .a(viewHolder.imageView);
+                        .into(viewHolder.imageView);
             }
         }
 
@@ -120,7 +120,7 @@ public class ProductVerticalItem {
         SquareImageView imageView;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         // ButterKnife locates this injector by its binary class name (ViewHolder$$ViewInjector).

@@ -72,7 +72,7 @@ public class RadioItem extends BaseItem {
         RadioButton radioButton;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         // ButterKnife locates this injector by its binary class name (ViewHolder$$ViewInjector).

@@ -90,10 +90,10 @@ public class UserProfileHeaderItem {
             // loads.
             if (!TextUtils.isEmpty(avatar)) {
                 picasso
-                        .a(ToolsBririnoImages.convertUserUrl(avatar, ToolsBririnoImages.UserSize.LARGE))
-                        .a(placeholder)
-                        .a(new CircleTransform())
-                        .a(viewHolder.avatarImageView);
+                        .load(ToolsBririnoImages.convertUserUrl(avatar, ToolsBririnoImages.UserSize.LARGE))
+                        .placeholder(placeholder)
+                        .transform(new CircleTransform())
+                        .into(viewHolder.avatarImageView);
             } else {
                 viewHolder.avatarImageView.setImageResource(placeholder);
             }
@@ -200,9 +200,9 @@ public class UserProfileHeaderItem {
                         String url = avatarImageUrls.get(0);
                         if (!TextUtils.isEmpty(url)) {
                             picasso
-                                    .a(ToolsBririnoImages.convertUserUrl(url, ToolsBririnoImages.UserSize.MEDIUM))
-                                    .a(new CircleTransform())
-                                    .a(viewHolder.avatar1ImageView);
+                                    .load(ToolsBririnoImages.convertUserUrl(url, ToolsBririnoImages.UserSize.MEDIUM))
+                                    .transform(new CircleTransform())
+                                    .into(viewHolder.avatar1ImageView);
 
                             viewHolder.avatar1ImageView.setVisibility(View.VISIBLE);
                         }
@@ -211,9 +211,9 @@ public class UserProfileHeaderItem {
                             url = avatarImageUrls.get(1);
                             if (!TextUtils.isEmpty(url)) {
                                 picasso
-                                        .a(ToolsBririnoImages.convertUserUrl(url, ToolsBririnoImages.UserSize.MEDIUM))
-                                        .a(new CircleTransform())
-                                        .a(viewHolder.avatar2ImageView);
+                                        .load(ToolsBririnoImages.convertUserUrl(url, ToolsBririnoImages.UserSize.MEDIUM))
+                                        .transform(new CircleTransform())
+                                        .into(viewHolder.avatar2ImageView);
 
                                 viewHolder.avatar2ImageView.setVisibility(View.VISIBLE);
                             }
@@ -286,7 +286,7 @@ public class UserProfileHeaderItem {
         TextView verifiedTextView;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         // ButterKnife locates this injector by its binary class name (ViewHolder$$ViewInjector).

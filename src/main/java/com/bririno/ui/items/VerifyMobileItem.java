@@ -61,7 +61,7 @@ public class VerifyMobileItem extends BaseItem {
 
         public ViewHolder(View view) {
             // Fills rootLayout and helpButton through the generated injector for this class.
-            ButterKnife.a(this, view);
+            ButterKnife.inject(this, view);
         }
     }
 }

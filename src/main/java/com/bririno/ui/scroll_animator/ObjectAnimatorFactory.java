@@ -11,6 +11,6 @@ public class ObjectAnimatorFactory {
      * value.
      */
     public ObjectAnimator getObjectAnimator(View target, String property, int value) {
-        return ObjectAnimator.a(target, property, new float[]{value});
+        return ObjectAnimator.ofFloat(target, property, new float[]{value});
     }
 }

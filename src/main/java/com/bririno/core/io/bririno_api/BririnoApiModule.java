@@ -1,5 +1,6 @@
 package com.bririno.core.io.bririno_api;
 
+import com.bririno.core.io.ServerUrls;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.bririno.core.io.NetworkError;
@@ -39,7 +40,7 @@ public class BririnoApiModule {
     @Provides
     @Singleton
     Endpoint provideApiEndpoint() {
-        return Endpoints.newFixedEndpoint(PRODUCTION_API_URL);
+        return Endpoints.newFixedEndpoint(ServerUrls.api());
     }
     @Provides
     @Singleton

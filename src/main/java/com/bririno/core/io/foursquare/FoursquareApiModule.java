@@ -1,5 +1,6 @@
 package com.bririno.core.io.foursquare;
 
+import com.bririno.core.io.ServerUrls;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -40,7 +41,7 @@ public class FoursquareApiModule {
                                                       final @FoursquareClientSecret String clientSecret) {
 
         RestAdapter restAdapter = new Builder()
-                .setEndpoint("https://api.foursquare.com/v2/")
+                .setEndpoint(ServerUrls.foursquare())
                 .setLogLevel(logTraces ? LogLevel.FULL : LogLevel.NONE)
                 .setConverter(new GsonConverter(newGson()))
                 .setClient(okClient)

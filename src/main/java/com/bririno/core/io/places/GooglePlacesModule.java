@@ -1,5 +1,6 @@
 package com.bririno.core.io.places;
 
+import com.bririno.core.io.ServerUrls;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -46,7 +47,7 @@ public class GooglePlacesModule {
     ) {
 
         RestAdapter restAdapter = new Builder()
-                .setEndpoint("https://maps.googleapis.com/maps/api/place")
+                .setEndpoint(ServerUrls.places())
                 .setLogLevel(logTraces ? LogLevel.FULL : LogLevel.NONE)
                 .setConverter(new GsonConverter(newGson()))
                 .setClient(new OkClient(new OkHttpClient()))

@@ -219,7 +219,7 @@ public class GroupDetailPresenter extends PresenterFeatures {
             // map and the caller receives null.
             if (lat != null && lat != 0 && lng != null && lng != 0) {
                 // Zoom level 18, road map style.
-                return mapUpdater.createUrlImageMap(lat, lng, width, height, scale, 18, GoogleMapType.ROADMAP);
+                return mapUpdater.createUrlImageMap(lat, lng, scale, width, height, 18, GoogleMapType.ROADMAP);
             }
         }
         return null;

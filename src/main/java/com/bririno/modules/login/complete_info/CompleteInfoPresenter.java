@@ -395,7 +395,7 @@ public class CompleteInfoPresenter extends PresenterFeatures {
                 // Builds the public URL from the same bucket and key as the request. The
                 // PublicRead ACL set below makes it readable.
                 uploadedAvatar = String.format(Locale.getDefault(),
-                    "https://%s.s3.amazonaws.com/%s/original/%s.jpg", amazonBucket, "users", key);
+                    "%s/%s/original/%s.jpg", com.bririno.core.io.ServerUrls.s3Objects(amazonBucket), "users", key);
 
                 findUserLocation();
               }

@@ -375,7 +375,7 @@ public class EditProfilePresenter extends Presenter {
                             if (progress >= 100 && !alreadyNotified) {
                                 alreadyNotified = true;
                                 uploadedAvatar = String.format(Locale.getDefault(),
-                                        "https://%s.s3.amazonaws.com/%s/original/%s.jpg", amazonBucket, DIR_USERS, uuid);
+                                        "%s/%s/original/%s.jpg", com.bririno.core.io.ServerUrls.s3Objects(amazonBucket), DIR_USERS, uuid);
                                 // This runs on the upload thread, not the UI thread, so checkCity
                                 // and the later view calls start from there.
                                 checkCity();

@@ -24,7 +24,7 @@ public abstract class AbstractProductPresenter extends Presenter {
         for (String key : keys) {
             // Keys with the remote prefix get no S3 URL
             if (!key.startsWith("SRemote|")) {
-                urls.add(String.format(Locale.getDefault(), "https://%s.s3.amazonaws.com/%s/original/%s.jpg", bucketName,
+                urls.add(String.format(Locale.getDefault(), "%s/%s/original/%s.jpg", com.bririno.core.io.ServerUrls.s3Objects(bucketName),
                         "products", key));
             }
         }

@@ -1,0 +1,58 @@
+package com.bririno.core.io.bririno_api.operation.bodies;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.bririno.core.io.bririno_api.model.Product;
+
+import java.util.ArrayList;
+
+/**
+ * Product update; only the fields that are set are sent, so the others stay as they are on the
+ * server.
+ */
+public class UpdateProductBody {
+
+    @Expose
+    private String name;
+
+    @Expose
+    private String description;
+
+    /**
+     * Price as typed, kept as text, unlike the int price sent when creating a product.
+     */
+    @Expose
+    private String price;
+
+    @Expose
+    private ArrayList<Long> pictures;
+
+    @Expose
+    private Product.Status status;
+
+    /**
+     * Boxed so that an update that does not set it leaves it out.
+     */
+    @Expose
+    @SerializedName("want_automatic_promotion")
+    private Boolean wantAutomaticPromotion;
+
+    public UpdateProductBody() {
+    }
+
+    public UpdateProductBody(String name, String description, String price, ArrayList<Long> pictures, Product.Status status) {
+        this.name = name;
+        this.description = description;
+        this.price = price;
+        this.pictures = pictures;
+        this.status = status;
+    }
+
+    public void setStatus(Product.Status status) {
+        this.status = status;
+    }
+
+    public void setWantAutomaticPromotion(boolean wantAutomaticPromotion) {
+        this.wantAutomaticPromotion = wantAutomaticPromotion;
+    }
+}

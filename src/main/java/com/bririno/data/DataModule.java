@@ -1,0 +1,152 @@
+package com.bririno.data;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import com.algolia.search.saas.APIClient;
+import com.bririno.commons.Session;
+import com.bririno.core.domain.EventBus;
+import com.bririno.core.domain.GeocoderResolver;
+import com.bririno.core.domain.LocationProvider;
+import com.bririno.core.interactors.InteractorExecutor;
+import com.bririno.core.io.ServerUrls;
+import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
+import com.bririno.core.io.bririno_api.UserAgent;
+import com.bririno.core.repository.NewFeaturesRespository;
+import com.bririno.data.database.DatabaseModule;
+import com.bririno.data.prefs.IntPreference;
+import com.bririno.data.repository.NewFeaturesRespositoryImp;
+import com.bririno.domain.BririnoJobManager;
+import com.bririno.domain.GeoCoderResolverImp;
+import com.bririno.domain.LocationProviderImp;
+import com.bririno.domain.bus.AsyncBus;
+import com.bririno.domain.interactors.base.InteractorExecutorImp;
+import com.bririno.hardware.camera.CameraWrapper;
+import com.bririno.io.amazons3.AmazonS3ClientWrapper;
+import com.bririno.io.appsflyer.AppsFlyerTracker;
+import com.bririno.io.appsflyer.AppsFlyerTrackerImp;
+import com.bririno.io.ganalytics.AnalyticsWrapper;
+import com.bririno.io.mixpanel.MixPanelWrapper;
+import com.bririno.modules.social.AccountManager;
+import com.bririno.persistence.DaoSession;
+import com.bririno.persistence.PersistenceAccount;
+import com.bririno.persistence.helpers.AccountDaoHelper;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import retrofit.client.OkClient;
+
+/**
+ * The application-wide objects: the bus, the executor, the HTTP client, the session, the stored
+ * preferences, the device services and the outside services' clients, plus the modules that hold
+ * the interactors, the persistence and the configuration.
+ */
+@Module(
+        includes = {
+                InteractorsModule.class,
+                PersistorsManagersModule.class,
+                PrefsModule.class,
+                DatabaseModule.class,
+                DataConfigModule.class
+        },
+        complete = false,
+        library = true
+)
+public class DataModule {
+
+    /**
+     * The Algolia application that the products index lives in.
+     */
+    static final String ALGOLIA_APPLICATION_ID = "YOUR_ALGOLIA_APP_ID";
+
+    @Provides @Singleton EventBus provideEventBus() {
+        return new AsyncBus();
+    }
+
+    @Provides @Singleton InteractorExecutor provideInteractorExecutor(Application app, EventBus bus) {
+        return new InteractorExecutorImp(new BririnoJobManager(app), bus);
+    }
+
+    @Provides @Singleton @UserAgent String provideUserAgent() {
+        return "Bririno Android " + Build.VERSION.RELEASE + " (" + Build.MODEL + ")";
+    }
+
+    @Provides @Singleton OkClient provideOkClient() {
+        return new OkClient(new OkHttpClient());
+    }
+
+    /**
+     * The session starts with the account stored by the last login, so the user stays logged in
+     * across starts.
+     */
+    @Provides @Singleton Session provideSession(DaoSession daoSession) {
+        Session session = new Session();
+        session.setCurrentAccount(AccountDaoHelper.getAccount(daoSession));
+        return session;
+    }
+
+    @Provides @Singleton BririnoTokenWrapper provideTokenWrapper(Session session) {
+        BririnoTokenWrapper tokenWrapper = new BririnoTokenWrapper();
+        PersistenceAccount account = session.getCurrentAccount();
+        tokenWrapper.setToken(account == null ? null : account.getBririnoToken());
+        return tokenWrapper;
+    }
+
+    @Provides @Singleton SharedPreferences provideSharedPreferences(Application app) {
+        return PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @Provides @Singleton LocationProvider provideLocationProvider(Application app) {
+        return new LocationProviderImp(app);
+    }
+
+    @Provides @Singleton GeocoderResolver provideGeocoderResolver(Application app) {
+        return new GeoCoderResolverImp(app);
+    }
+
+    @Provides @Singleton NewFeaturesRespository provideNewFeaturesRespository(@GroupFeaturedShowed IntPreference groupViewed,
+                                                                              @StepCount IntPreference stepNavigation,
+                                                                              @AppVersionSavedGcmRegId IntPreference appVersion) {
+        return new NewFeaturesRespositoryImp(groupViewed, stepNavigation, appVersion);
+    }
+
+    @Provides @Singleton AnalyticsWrapper provideAnalyticsWrapper(Application app, @AnalyticsTrackerId String trackerId) {
+        return new AnalyticsWrapper(app, trackerId);
+    }
+
+    @Provides @Singleton MixPanelWrapper provideMixPanelWrapper(Application app, @MixpanelToken String token) {
+        return new MixPanelWrapper(app, token);
+    }
+
+    @Provides @Singleton AppsFlyerTracker provideAppsFlyerTracker(Application app) {
+        return new AppsFlyerTrackerImp(app);
+    }
+
+    @Provides @Singleton AmazonS3ClientWrapper provideAmazonS3ClientWrapper() {
+        return new AmazonS3ClientWrapper();
+    }
+
+    @Provides @Singleton APIClient provideAlgoliaClient(@AlgoliaSecret String secret) {
+        return ServerUrls.algoliaHosts() == null
+                ? new APIClient(ALGOLIA_APPLICATION_ID, secret)
+                : new APIClient(ALGOLIA_APPLICATION_ID, secret, ServerUrls.algoliaHosts());
+    }
+
+    @Provides @Singleton Picasso providePicasso(Application app) {
+        return Picasso.with(app);
+    }
+
+    @Provides @Singleton CameraWrapper provideCameraWrapper() {
+        return new CameraWrapper();
+    }
+
+    @Provides @Singleton AccountManager provideAccountManager(Session session) {
+        return new AccountManager(session);
+    }
+}

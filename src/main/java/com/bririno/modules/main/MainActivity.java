@@ -1,0 +1,105 @@
+package com.bririno.modules.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bririno.R;
+import com.bririno.modules.main.explore.ExploreFragment;
+import com.bririno.modules.main.myproducts.MyProductsFragment;
+import com.bririno.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import butterknife.InjectView;
+
+/**
+ * The launcher: the Explore and My products tabs. Each tab's fragment is added once and shown
+ * while its tab is selected; it is told that it became visible once it is attached.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    public static final String INTENT_ACTION_INIT_CHATS = "INTENT_ACTION_INIT_CHATS";
+    public static final String INTENT_ACTION_FILTER_PRODUCT_CHATS = "INTENT_ACTION_FILTER_PRODUCT_CHATS";
+    public static final String PARAM_INTENT_PRODUCT_FILTER = "PARAM_INTENT_PRODUCT_FILTER";
+
+    private static final String TAG_TAB = "MainActivity_tab_";
+    private static final int TAB_EXPLORE = 0;
+
+    @InjectView(R.id.tabs) LinearLayout tabs;
+
+    private final List<Fragment> fragments = new ArrayList<Fragment>();
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addTab(getString(R.string.tab_explore), ExploreFragment.class);
+        addTab(getString(R.string.tab_my_products), MyProductsFragment.class);
+        selectTab(TAB_EXPLORE);
+    }
+
+    @Override
+    public int onCreateViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected List<Object> getModules() {
+        return Arrays.<Object>asList(new MainModule());
+    }
+
+    /**
+     * Reuses the fragment that the manager restored for this tab, or adds a new one, hidden.
+     */
+    private void addTab(String title, Class<? extends Fragment> fragmentClass) {
+        int position = fragments.size();
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentByTag(TAG_TAB + position);
+        if (fragment == null) {
+            fragment = Fragment.instantiate(this, fragmentClass.getName());
+            manager.beginTransaction().add(R.id.tab_content, fragment, TAG_TAB + position).hide(fragment).commit();
+        }
+        fragments.add(fragment);
+
+        TextView tab = (TextView) getLayoutInflater().inflate(R.layout.custom_tab, tabs, false);
+        tab.setText(title);
+        tab.setTag(position);
+        tab.setOnClickListener(this);
+        tabs.addView(tab);
+    }
+
+    @Override
+    public void onClick(View tab) {
+        selectTab((Integer) tab.getTag());
+    }
+
+    private void selectTab(int position) {
+        if (position == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            tabs.getChildAt(i).setSelected(i == position);
+            if (i == position) {
+                transaction.show(fragments.get(i));
+            } else {
+                transaction.hide(fragments.get(i));
+            }
+        }
+        transaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
+
+        if (currentTab >= 0) {
+            fragments.get(currentTab).setUserVisibleHint(false);
+        }
+        currentTab = position;
+        fragments.get(position).setUserVisibleHint(true);
+    }
+}
