@@ -15,9 +15,14 @@ import com.bririno.core.io.ServerUrls;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.UserAgent;
 import com.bririno.core.repository.NewFeaturesRespository;
+import com.bririno.core.repository.transactions.TransactionRepository;
 import com.bririno.data.database.DatabaseModule;
 import com.bririno.data.prefs.IntPreference;
 import com.bririno.data.repository.NewFeaturesRespositoryImp;
+import com.bririno.data.repository.chat.datasources.ChatService;
+import com.bririno.data.repository.transactions.TransactionRepositoryImp;
+import com.bririno.data.repository.transactions.datasources.TransactionNetworkDataSourceImp;
+import com.bririno.data.repository.transactions.datasources.TransactionService;
 import com.bririno.domain.BririnoJobManager;
 import com.bririno.domain.GeoCoderResolverImp;
 import com.bririno.domain.LocationProviderImp;
@@ -40,6 +45,7 @@ import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
+import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
 /**
@@ -100,6 +106,14 @@ public class DataModule {
 
     @Provides @Singleton SharedPreferences provideSharedPreferences(Application app) {
         return PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @Provides @Singleton ChatService provideChatService(RestAdapter restAdapter) {
+        return restAdapter.create(ChatService.class);
+    }
+
+    @Provides @Singleton TransactionRepository provideTransactionRepository(RestAdapter restAdapter) {
+        return new TransactionRepositoryImp(new TransactionNetworkDataSourceImp(restAdapter.create(TransactionService.class)));
     }
 
     @Provides @Singleton LocationProvider provideLocationProvider(Application app) {

@@ -1,5 +1,22 @@
 package com.bririno.core.io.bririno_api;
 
+import com.bririno.core.io.NetworkError;
+import com.bririno.core.io.NotNullGsonConverter;
+import com.bririno.core.io.ServerUrls;
+import com.bririno.core.tools.TextUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Singleton;
+import retrofit.Endpoint;
+import retrofit.Endpoints;
+import retrofit.ErrorHandler;
+import retrofit.RequestInterceptor;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.OkClient;
+
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
@@ -8,24 +25,12 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import retrofit.Endpoint;
-import retrofit.client.OkClient;
-
 /**
- * A {@link ProvidesBinding} for {@link com.bririno.core.io.bririno_api.BririnoApiModule#provideApiService(java.lang.String, retrofit.client.OkClient, retrofit.Endpoint, boolean, java.lang.String, com.bririno.core.io.bririno_api.BririnoTokenWrapper)}.
- *
- * @see com.bririno.core.io.bririno_api.BririnoApiModule
- * @generated
+ * A {@link ProvidesBinding} which implements {@link javax.inject.Provider} for BririnoApiModule.provideApiService.
  */
-public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdapter
-    extends ProvidesBinding<BririnoServiceSync> implements Provider<BririnoServiceSync>  {
+public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdapter extends ProvidesBinding<BririnoServiceSync> implements Provider<BririnoServiceSync> {
   private final BririnoApiModule module;
-  private Binding<String> userAgent;
-  private Binding<OkClient> okClient;
-  private Binding<Endpoint> endPoint;
-  private Binding<Boolean> logTraces;
-  private Binding<String> basicAuthHeader;
-  private Binding<BririnoTokenWrapper> authToken;
+  private Binding<RestAdapter> restAdapter;
 
   public BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdapter(BririnoApiModule module) {
     super("com.bririno.core.io.bririno_api.BririnoServiceSync", true, "com.bririno.core.io.bririno_api.BririnoApiModule", "provideApiService");
@@ -33,25 +38,17 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdap
     setLibrary(true);
   }
 
-  @Override public void attach(Linker linker) {
-    userAgent = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.UserAgent()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
-    okClient = (Binding<OkClient>) linker.requestBinding("retrofit.client.OkClient", BririnoApiModule.class, getClass().getClassLoader());
-    endPoint = (Binding<Endpoint>) linker.requestBinding("retrofit.Endpoint", BririnoApiModule.class, getClass().getClassLoader());
-    logTraces = (Binding<Boolean>) linker.requestBinding("@com.bririno.core.io.bririno_api.RetrofitLog()/java.lang.Boolean", BririnoApiModule.class, getClass().getClassLoader());
-    basicAuthHeader = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.BasicAuthHeader()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
-    authToken = (Binding<BririnoTokenWrapper>) linker.requestBinding("com.bririno.core.io.bririno_api.BririnoTokenWrapper", BririnoApiModule.class, getClass().getClassLoader());
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    restAdapter = (Binding<RestAdapter>) linker.requestBinding("retrofit.RestAdapter", BririnoApiModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    getBindings.add(userAgent);
-    getBindings.add(okClient);
-    getBindings.add(endPoint);
-    getBindings.add(logTraces);
-    getBindings.add(basicAuthHeader);
-    getBindings.add(authToken);
+    getBindings.add(restAdapter);
   }
 
   @Override public BririnoServiceSync get() {
-    return module.provideApiService(userAgent.get(), okClient.get(), endPoint.get(), logTraces.get(), basicAuthHeader.get(), authToken.get());
+    return module.provideApiService(restAdapter.get());
   }
 }

@@ -52,13 +52,14 @@ public class BririnoApiModule {
     }
     @Provides
     @Singleton
-    BririnoServiceSync provideApiService(final @UserAgent String userAgent, final OkClient client,
-                                         final Endpoint endPoint, final @RetrofitLog boolean logTraces,
-                                         final @BasicAuthHeader String basicAuthHeader,
-                                         final BririnoTokenWrapper authToken) {
+    RestAdapter provideRestAdapter(final @UserAgent String userAgent, final OkClient client,
+                                   final Endpoint endPoint, final @RetrofitLog boolean logTraces,
+                                   final @BasicAuthHeader String basicAuthHeader,
+                                   final BririnoTokenWrapper authToken) {
         // Built once per graph because the provider is @Singleton; the interceptor below runs per
-        // request, so token changes take effect without rebuilding.
-        final RestAdapter restAdapter = new RestAdapter.Builder()
+        // request, so token changes take effect without rebuilding. The app's other services
+        // under the same API (chat, transactions) are created from it too.
+        return new RestAdapter.Builder()
                 .setEndpoint(endPoint)
                 .setLogLevel(logTraces ? RestAdapter.LogLevel.FULL : RestAdapter.LogLevel.NONE)
                 .setConverter(new NotNullGsonConverter(newGson()))
@@ -91,6 +92,11 @@ public class BririnoApiModule {
                     }
                 })
                 .build();
+    }
+
+    @Provides
+    @Singleton
+    BririnoServiceSync provideApiService(RestAdapter restAdapter) {
         return restAdapter.create(BririnoServiceSync.class);
     }
 }
