@@ -17,6 +17,9 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$T/classes"
     done
+    # Intercom's resources need androidx and Intercom libraries that no registry serves; the app
+    # opens none of Intercom's screens, so only its classes are used.
+    case "$name" in intercom-sdk-base-*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

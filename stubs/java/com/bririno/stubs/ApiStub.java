@@ -124,7 +124,8 @@ final class ApiStub extends StubServer {
             String token = required(body, "facebook_token");
             user = find(u -> token.equals(u.facebookToken));
             if (user == null) {
-                user = newUser(body);
+                // A logged-in caller (Settings > social networks) gets the network linked.
+                user = optionalCaller(r) != null ? optionalCaller(r) : newUser(body);
                 user.facebookToken = token;
             }
         } else if ("twitter".equals(network)) {
@@ -135,7 +136,7 @@ final class ApiStub extends StubServer {
                 throw new HttpError(401, "the Twitter token secret does not match");
             }
             if (user == null) {
-                user = newUser(body);
+                user = optionalCaller(r) != null ? optionalCaller(r) : newUser(body);
                 user.twitterToken = token;
                 user.twitterSecret = secret;
                 user.twitterName = user.name;
@@ -219,7 +220,7 @@ final class ApiStub extends StubServer {
         Store.Pin pin = new Store.Pin();
         pin.token = UUID.randomUUID().toString().replace("-", "");
         pin.phone = phone;
-        pin.code = String.format(Locale.US, "%04d", random.nextInt(10000));
+        pin.code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         pin.expiresAt = System.currentTimeMillis() + PIN_MINUTES * 60000L;
         store.pins.put(pin.token, pin);
         String text = "es".equals(str(body, "lang")) ? "Tu código de Bririno es " + pin.code
@@ -418,6 +419,20 @@ final class ApiStub extends StubServer {
         }
         if (body.has("pictures") && !body.get("pictures").isJsonNull()) {
             p.pictures = ownPictures(caller, body);
+        }
+        // A new place, sent as on creation: a group, a Foursquare venue or coordinates.
+        if (lng(body, "group_id") != null) {
+            Store.Group group = store.groups.get(lng(body, "group_id"));
+            if (group == null) {
+                throw new HttpError(422, "no such group");
+            }
+            place(p, group);
+        } else if (str(body, "foursquare_id") != null) {
+            place(p, groupOfVenue(str(body, "foursquare_id")));
+        } else if (dbl(body, "lat") != null && dbl(body, "lng") != null) {
+            p.groupId = null;
+            p.lat = dbl(body, "lat");
+            p.lng = dbl(body, "lng");
         }
         if (body.has("want_automatic_promotion") && !body.get("want_automatic_promotion").isJsonNull()) {
             p.wantAutomaticPromotion = body.get("want_automatic_promotion").getAsBoolean();
@@ -729,18 +744,21 @@ final class ApiStub extends StubServer {
         return Reply.json(obj("result", obj("endorse", user.endorsedBy.contains(caller.id))));
     }
 
-    /** me: the caller's tie to the user; other: the others who endorse the user. */
+    /**
+     * me: the caller's tie to the user; other: the others who endorse the user. Without a token
+     * (a logged-out viewer) me is "none", so the app still offers the endorse button.
+     */
     private Reply friends(Request r, Matcher m) {
-        Store.User caller = caller(r);
+        Store.User caller = optionalCaller(r);
         Store.User user = user(m);
-        boolean endorses = user.endorsedBy.contains(caller.id);
-        boolean endorsed = caller.endorsedBy.contains(user.id);
-        String relation = caller.id == user.id ? "self" : endorses && endorsed ? "friends"
+        boolean endorses = caller != null && user.endorsedBy.contains(caller.id);
+        boolean endorsed = caller != null && caller.endorsedBy.contains(user.id);
+        String relation = caller != null && caller.id == user.id ? "self" : endorses && endorsed ? "friends"
                 : endorses ? "endorses" : endorsed ? "endorsed_by" : "none";
         JsonArray other = new JsonArray();
         for (long id : user.endorsedBy) {
             Store.User o = store.users.get(id);
-            if (o != null && o.id != caller.id) {
+            if (o != null && (caller == null || o.id != caller.id)) {
                 other.add(obj("avatar_url", o.avatar, "name", o.name));
             }
         }
@@ -867,7 +885,8 @@ final class ApiStub extends StubServer {
             store.alertHistory.put(history.id, history);
             alert.newAdsCount++;
             alert.lastSendAt = Store.now();
-            store.pushOutbox.add("alert " + alert.id + " history " + history.id + ": " + p.name);
+            push(store.chatRegistrations.get(alert.userId), null, obj("type", "search_alert",
+                    "alert_id", alert.id, "alert_history_id", history.id, "product_name", p.name));
         }
     }
 
@@ -977,12 +996,12 @@ final class ApiStub extends StubServer {
             int read = store.readMarks.getOrDefault(user.id + "|" + entry.getKey(), 0);
             long unread = 0;
             for (int i = read; i < messages.size(); i++) {
-                if (messages.get(i).userId != user.id) {
+                if (messages.get(i).userId == user.id) {
                     unread++;
                 }
             }
             result.add(obj("channel_name", entry.getKey(), "last_msg", last.text,
-                    "timestamp", Long.toString(last.timestamp * 1000), "unread", unread,
+                    "timestamp", Long.toString(last.timestamp), "unread", unread,
                     "product", productJson(store.products.get(Long.parseLong(ids[1]))),
                     "user", userJson(store.users.get(otherId), user)));
         }
@@ -1000,7 +1019,7 @@ final class ApiStub extends StubServer {
             }
         }
         JsonArray users = new JsonArray();
-        for (long id : ids(body, "buyer_ids")) {
+        for (long id : ids(body, "user_ids")) {
             Store.User u = store.users.get(id);
             if (u != null) {
                 users.add(userJson(u, user));
@@ -1039,9 +1058,11 @@ final class ApiStub extends StubServer {
         if ((text == null || text.trim().isEmpty()) && price == null) {
             throw new HttpError(422, "a message needs a text or a price");
         }
+        long receiver = ids[0] == sender.id ? ids[2] : ids[0];
         Store.Message message = new Store.Message();
         message.channel = channelName;
-        message.userId = sender.id;
+        // As the app sends it and reads it back (ChatAdapter.isMineChat): the recipient's id.
+        message.userId = receiver;
         message.productId = ids[1];
         message.userName = sender.name;
         message.text = text;
@@ -1050,13 +1071,26 @@ final class ApiStub extends StubServer {
         message.timestamp = System.currentTimeMillis() / 1000;
         store.messages.computeIfAbsent(channelName, k -> new ArrayList<>()).add(message);
         store.readMarks.put(sender.id + "|" + channelName, store.messages.get(channelName).size());
-        long receiver = ids[0] == sender.id ? ids[2] : ids[0];
-        for (String device : store.chatRegistrations.getOrDefault(receiver, new LinkedHashSet<>())) {
-            if (!device.equals(regId)) {
-                store.pushOutbox.add("chat " + channelName + " to " + device + ": " + text);
+        push(store.chatRegistrations.get(receiver), regId, obj("type", "chat",
+                "message", messageJson(message).toString(), "sender_id", sender.id));
+        return Reply.json(messageJson(message));
+    }
+
+    /**
+     * Queues the data as a push to each of the devices that GcmStub has registered, but the
+     * sending one (the rest miss it, as with GCM).
+     */
+    private void push(Set<String> devices, String except, JsonObject data) {
+        for (String device : devices == null ? new LinkedHashSet<String>() : devices) {
+            List<Map<String, String>> queue = store.pushQueues.get(device);
+            if (queue != null && !device.equals(except)) {
+                Map<String, String> strings = new java.util.LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+                    strings.put(entry.getKey(), entry.getValue().getAsString());
+                }
+                queue.add(strings);
             }
         }
-        return Reply.json(messageJson(message));
     }
 
     // ---------------------------------------------------------------- media, errors, transactions

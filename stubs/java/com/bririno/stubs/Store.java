@@ -263,7 +263,8 @@ final class Store {
     /** "user-channel" to the number of that channel's messages the user has read. */
     final Map<String, Integer> readMarks = new LinkedHashMap<>();
     final Map<Long, Set<String>> chatRegistrations = new LinkedHashMap<>();
-    final List<String> pushOutbox = new ArrayList<>();
+    /** A registration id of GcmStub to the push messages waiting for it, each GCM data. */
+    final Map<String, List<Map<String, String>>> pushQueues = new LinkedHashMap<>();
     final Map<Long, Transaction> transactions = new LinkedHashMap<>();
     final List<String> errorReports = new ArrayList<>();
     /** Every picture URL of the seed that lies in the S3 stand-in's bucket. */

@@ -1,6 +1,8 @@
 package com.bririno.stubs;
 
 import com.bririno.core.io.ServerUrls;
+import com.facebook.Settings;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,16 +14,21 @@ import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Starts every stand-in of stubs/ on 127.0.0.1 and points the app's base URL settings
  * (ServerUrls' system properties) at them: the REST API (ApiStub), Algolia (AlgoliaStub, on
  * HTTPS with a self-signed certificate that this JVM is then made to trust), Google Places
- * (PlacesStub), Foursquare (FoursquareStub), Amazon S3 (S3Stub) and Google Static Maps
- * (StaticMapsStub). main() prints their URLs and runs until stopped; tests call start() and stop().
+ * (PlacesStub), Foursquare (FoursquareStub), Amazon S3 (S3Stub), Google Static Maps
+ * (StaticMapsStub) and Facebook's Graph API (FacebookStub, on HTTPS like Algolia; the Facebook
+ * SDK's own setting Settings.setFacebookDomain points it there) and Google Cloud Messaging's
+ * push server (GcmStub, for the GCM library's stand-in: GoogleCloudMessaging.ENDPOINT_PROPERTY).
+ * main() prints their URLs and runs until stopped; tests call start() and stop().
  */
 public final class Stubs {
 
@@ -34,9 +41,13 @@ public final class Stubs {
     private final FoursquareStub foursquare;
     private final S3Stub s3;
     private final StaticMapsStub staticMaps;
+    private final FacebookStub facebook;
+    private final GcmStub gcm;
+    private String previousFacebookDomain;
     private final File keyStore;
     private final Map<String, String> previous = new LinkedHashMap<>();
     private SSLContext previousSsl;
+    private SSLSocketFactory previousHttpsFactory;
 
     private Stubs(int basePort) throws IOException, GeneralSecurityException {
         System.setProperty("java.awt.headless", "true");
@@ -58,6 +69,10 @@ public final class Stubs {
         foursquare.start(port(basePort, 3));
         staticMaps = new StaticMapsStub();
         staticMaps.start(port(basePort, 5));
+        facebook = new FacebookStub(store);
+        facebook.startHttps(port(basePort, 6), serverSsl());
+        gcm = new GcmStub(store);
+        gcm.start(port(basePort, 7));
     }
 
     private static int port(int basePort, int offset) {
@@ -69,7 +84,7 @@ public final class Stubs {
         return start(0);
     }
 
-    /** Starts the stand-ins on basePort..basePort+5 (0: free ports) and sets the settings. */
+    /** Starts the stand-ins on basePort..basePort+7 (0: free ports) and sets the settings. */
     public static Stubs start(int basePort) throws IOException, GeneralSecurityException {
         Stubs stubs = new Stubs(basePort);
         stubs.set(ServerUrls.API, stubs.api.url());
@@ -79,6 +94,7 @@ public final class Stubs {
         stubs.set(ServerUrls.S3_ENDPOINT, stubs.s3.url());
         stubs.set(ServerUrls.S3_OBJECTS, stubs.s3.objectsUrl());
         stubs.set(ServerUrls.STATIC_MAPS, stubs.staticMaps.url());
+        stubs.set(GoogleCloudMessaging.ENDPOINT_PROPERTY, stubs.gcm.url());
         // Clients that build their own TLS context (the Algolia client) read the trust store
         // properties; the rest use the default context.
         stubs.set("javax.net.ssl.trustStore", stubs.keyStore.getPath());
@@ -90,6 +106,12 @@ public final class Stubs {
         trust.init(stubs.loadKeyStore());
         trusting.init(null, trust.getTrustManagers(), null);
         SSLContext.setDefault(trusting);
+        // HttpsURLConnection (the Facebook SDK's client) keeps its first default factory.
+        stubs.previousHttpsFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
+        // The SDK asks https://graph.<domain>/: "graph.stub" is taken as user info before the host.
+        stubs.previousFacebookDomain = Settings.getFacebookDomain();
+        Settings.setFacebookDomain("stub@" + stubs.facebook.hostAndPort());
         return stubs;
     }
 
@@ -100,7 +122,7 @@ public final class Stubs {
 
     /** Stops the stand-ins and gives the settings back their earlier values. */
     public void stop() {
-        for (StubServer server : new StubServer[] {api, algolia, places, foursquare, s3, staticMaps}) {
+        for (StubServer server : new StubServer[] {api, algolia, places, foursquare, s3, staticMaps, facebook, gcm}) {
             server.stop();
         }
         for (Map.Entry<String, String> entry : previous.entrySet()) {
@@ -113,6 +135,12 @@ public final class Stubs {
         if (previousSsl != null) {
             SSLContext.setDefault(previousSsl);
         }
+        if (previousHttpsFactory != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousHttpsFactory);
+        }
+        if (previousFacebookDomain != null) {
+            Settings.setFacebookDomain(previousFacebookDomain);
+        }
         keyStore.delete();
     }
 
@@ -123,10 +151,25 @@ public final class Stubs {
         }
     }
 
+    /** The sale the API stand-in recorded for a product, "soldVia soldPrice", or null while unsold. */
+    public String sale(long productId) {
+        synchronized (store) {
+            Store.Product p = store.products.get(productId);
+            return p == null || !"sold".equals(p.status) ? null : p.soldVia + " " + p.soldPrice;
+        }
+    }
+
+    /** How many users reported the product to the API stand-in as spam. */
+    public int spamReports(long productId) {
+        synchronized (store) {
+            return store.products.get(productId).spamReports.size();
+        }
+    }
+
     /** What the stand-ins answer on, one "name url" a line. */
     public String describe() {
         StringBuilder text = new StringBuilder();
-        for (StubServer server : new StubServer[] {api, algolia, places, foursquare, s3, staticMaps}) {
+        for (StubServer server : new StubServer[] {api, algolia, places, foursquare, s3, staticMaps, facebook, gcm}) {
             text.append(String.format("%-11s %s%n", server.name(), server.url()));
         }
         return text.append(String.format("%-11s %s%n", "(trust)", keyStore.getPath())).toString();
@@ -139,7 +182,8 @@ public final class Stubs {
         System.out.print(stubs.describe());
         System.out.println("Settings for the app (Java system properties):");
         for (String property : new String[] {ServerUrls.API, ServerUrls.PLACES, ServerUrls.FOURSQUARE,
-                ServerUrls.ALGOLIA_HOSTS, ServerUrls.S3_ENDPOINT, ServerUrls.S3_OBJECTS, ServerUrls.STATIC_MAPS}) {
+                ServerUrls.ALGOLIA_HOSTS, ServerUrls.S3_ENDPOINT, ServerUrls.S3_OBJECTS, ServerUrls.STATIC_MAPS,
+                GoogleCloudMessaging.ENDPOINT_PROPERTY}) {
             System.out.println("  -D" + property + "=" + System.getProperty(property));
         }
         Runtime.getRuntime().addShutdownHook(new Thread(stubs::stop));

@@ -1,10 +1,13 @@
 package com.bririno.core.data;
 
+import java.io.Serializable;
+
 /**
  * A device position, independent of the Android and Play Services location classes; the accuracy
- * is in meters and stays 0 until set.
+ * is in meters and stays 0 until set. Serializable, since a picked location comes back as the
+ * "PARAM_RESULT" extra of the group pick.
  */
-public class Location {
+public class Location implements Serializable {
 
     private final double latitude;
     private final double longitude;

@@ -18,13 +18,13 @@ public class AdwordsTrackerImp implements AdwordsTracker{
 	@Override
 	public void trackNewUser() {		
         // The final argument marks the conversion as repeatable.
-        AdWordsConversionReporter.a(app,"YOUR_CONVERSION_ID","YOUR_CONVERSION_LABEL","0.00",true);					
+        AdWordsConversionReporter.reportWithConversionId(app,"YOUR_CONVERSION_ID","YOUR_CONVERSION_LABEL","0.00",true);					
 	}
 
 
 	@Override
 	public void trackNewAd() {		
-        AdWordsConversionReporter.a(app,"YOUR_CONVERSION_ID","YOUR_CONVERSION_LABEL","0.00",true);					
+        AdWordsConversionReporter.reportWithConversionId(app,"YOUR_CONVERSION_ID","YOUR_CONVERSION_LABEL","0.00",true);					
 	}
 
 }

@@ -27,6 +27,6 @@ public class IntercomWrapper {
     }
 
     public void handleIntercomPush(Uri data) {
-        Intercom.client().openGCMMessage(data);
+        Intercom.client().handlePushMessage();
     }
 }

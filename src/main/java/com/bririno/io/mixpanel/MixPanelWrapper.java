@@ -3,7 +3,9 @@ package com.bririno.io.mixpanel;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mixpanel.android.mpmetrics.MPConfig;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.mixpanel.android.util.OfflineMode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,8 +19,16 @@ public class MixPanelWrapper {
 
     public MixPanelWrapper(Context context, String mixPanelId) {
         // An empty or null id leaves the API null and disables tracing.
-        if(!TextUtils.isEmpty(mixPanelId))
+        if(!TextUtils.isEmpty(mixPanelId)) {
+            // No run of this build reaches Mixpanel: in offline mode it sends no request.
+            MPConfig.getInstance(context).setOfflineMode(new OfflineMode() {
+                @Override
+                public boolean isOffline() {
+                    return true;
+                }
+            });
             mixpanelAPI = MixpanelAPI.getInstance(context, mixPanelId);
+        }
     }
 
     public void trace(String id) {

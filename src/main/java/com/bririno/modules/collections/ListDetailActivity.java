@@ -69,7 +69,7 @@ public class ListDetailActivity extends BaseActivity implements AdapterView.OnIt
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -128,7 +128,7 @@ public class ListDetailActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void setTitle(String title) {
         // Unlike configureActionBar, this does not check the action bar for null.
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override

@@ -93,8 +93,8 @@ public class LoginPresenter extends Presenter {
         loginView.showProgress();
         // Reads the auth token from the Twitter session in the result. Its two fields are passed
         // to the interactor in this order, matching setData's parameters.
-        TwitterAuthToken authToken = result.a.b();
-        checkConnectTwitterInteractor.setData(authToken.b, authToken.c);
+        TwitterAuthToken authToken = result.data.getAuthToken();
+        checkConnectTwitterInteractor.setData(authToken.token, authToken.secret);
         // Progress stays visible until a CheckTwitterUserEvent arrives and hides it.
         interactorExecutor.execute(checkConnectTwitterInteractor);
     }

@@ -1,5 +1,6 @@
 package com.bririno.modules.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bririno.R;
+import com.bririno.modules.chat.list.ChatListFragment;
 import com.bririno.modules.main.explore.ExploreFragment;
 import com.bririno.modules.main.myproducts.MyProductsFragment;
 import com.bririno.ui.base.BaseActivity;
@@ -20,8 +22,10 @@ import java.util.List;
 import butterknife.InjectView;
 
 /**
- * The launcher: the Explore and My products tabs. Each tab's fragment is added once and shown
- * while its tab is selected; it is told that it became visible once it is attached.
+ * The launcher: the Explore, My products and Chats tabs. Each tab's fragment is added once and
+ * shown while its tab is selected; it is told that it became visible once it is attached. The chat
+ * screens' intents bring the Chats tab forward, with one product's chats for
+ * INTENT_ACTION_FILTER_PRODUCT_CHATS.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -31,6 +35,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private static final String TAG_TAB = "MainActivity_tab_";
     private static final int TAB_EXPLORE = 0;
+    private static final int TAB_CHATS = 2;
 
     @InjectView(R.id.tabs) LinearLayout tabs;
 
@@ -42,7 +47,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         addTab(getString(R.string.tab_explore), ExploreFragment.class);
         addTab(getString(R.string.tab_my_products), MyProductsFragment.class);
+        addTab(getString(R.string.chats), ChatListFragment.class);
         selectTab(TAB_EXPLORE);
+        showChatsFor(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showChatsFor(intent);
+    }
+
+    private void showChatsFor(Intent intent) {
+        if (INTENT_ACTION_INIT_CHATS.equals(intent.getAction())) {
+            selectTab(TAB_CHATS);
+        } else if (INTENT_ACTION_FILTER_PRODUCT_CHATS.equals(intent.getAction())) {
+            selectTab(TAB_CHATS);
+            ((ChatListFragment) fragments.get(TAB_CHATS)).filterByProduct(intent.getLongExtra(PARAM_INTENT_PRODUCT_FILTER, 0));
+        }
     }
 
     @Override

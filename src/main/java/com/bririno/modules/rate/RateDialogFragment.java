@@ -68,7 +68,7 @@ public class RateDialogFragment extends BaseDialogFragment {
 
         // Binds closingTextView and both button handlers; it has to run before closingTextView is
         // used below.
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
 
         final String bottomText = getString(2131099806);
         final String terminology = getString(2131099807);

@@ -26,8 +26,8 @@ public class SearchTextComposer {
     }
 
     /**
-     * Picks the sort by suffix. Null or empty gives null, and any unrecognised suffix falls back
-     * to RECENT_LISTING.
+     * Picks the sort by suffix. Null or empty gives null, and any unrecognised suffix (the base
+     * index) falls back to RELEVANCE.
      */
     public static Filter.SortType mapSortType(String sortValue) {
         Filter.SortType sortType = null;
@@ -38,8 +38,10 @@ public class SearchTextComposer {
                 sortType = Filter.SortType.PRICE_DESC;
             } else if (sortValue.endsWith("_geo")) {
                 sortType = Filter.SortType.DISTANCE;
-            } else {
+            } else if (sortValue.endsWith("_published")) {
                 sortType = Filter.SortType.RECENT_LISTING;
+            } else {
+                sortType = Filter.SortType.RELEVANCE;
             }
         }
         return sortType;
@@ -120,7 +122,7 @@ public class SearchTextComposer {
         // Records that "(" has been opened, so later parts add ", " instead of a second bracket.
         boolean addedBrackets = false;
 
-        builder.append(query);
+        builder.append(query == null ? "" : query);
         if (categoryName != null) {
             if (isPlainText) {
                 builder.append(", ");
@@ -170,8 +172,8 @@ public class SearchTextComposer {
             addedBrackets = true;
         }
 
-        // RECENT_LISTING counts as the default order and is never shown.
-        if (sortType != null && sortType != Filter.SortType.RECENT_LISTING) {
+        // RELEVANCE counts as the default order and is never shown.
+        if (sortType != null && sortType != Filter.SortType.RELEVANCE) {
             if (addedBrackets || isPlainText) {
                 builder.append(", ");
             } else {

@@ -63,8 +63,8 @@ public class TransactionBrowserActivity extends BaseActivity implements View.OnC
 
     @SuppressLint("NewApi")
     private void initUi() {
-        getSupportActionBar().a("");
-        getSupportActionBar().b(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView = new WebView(this);
 
@@ -133,7 +133,7 @@ public class TransactionBrowserActivity extends BaseActivity implements View.OnC
     }
 
     private void removeActionBarButton() {
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
     }
 
     private void createActionBarButton() {
@@ -143,17 +143,17 @@ public class TransactionBrowserActivity extends BaseActivity implements View.OnC
         Button button = (Button)LayoutInflater.from(this).inflate(R.layout.red_action_bar_button,null);
         button.setText(getString(R.string.general_finish));
         button.setOnClickListener(this);
-        actionBar.a(button, new ActionBar.LayoutParams(
+        actionBar.setCustomView(button, new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
-        actionBar.d(true);
-        actionBar.a("");
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setTitle("");
     }
 
     private WebChromeClient getChromeClient() {
         return new WebChromeClient(){
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                getSupportActionBar().a(title);
+                getSupportActionBar().setTitle(title);
             }
         };
     }

@@ -56,9 +56,10 @@ import com.bririno.core.interactors.users.EndorseUserInteractor;
 import com.bririno.core.interactors.users.GetUserRelationsInteractor;
 import com.bririno.core.interactors.users.events.EndorsedUserEvent;
 import com.bririno.core.interactors.users.events.GetRelationsEvent;
-import com.bririno.core.io.NotNullGsonConverter;
+import com.bririno.AppGraphEntries;
+import com.bririno.BririnoApplication;
 import com.bririno.core.io.ServerUrls;
-import com.bririno.core.io.bririno_api.BririnoApiModule;
+import com.bririno.core.repository.transactions.TransactionRepository;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.AreaList;
@@ -71,9 +72,6 @@ import com.bririno.core.io.foursquare.FoursquareServiceSync;
 import com.bririno.core.io.places.GooglePlacesService;
 import com.bririno.core.io.places.model.AddressComponent;
 import com.bririno.data.repository.chat.datasources.ChatService;
-import com.bririno.data.repository.transactions.TransactionRepositoryImp;
-import com.bririno.data.repository.transactions.datasources.TransactionNetworkDataSourceImp;
-import com.bririno.data.repository.transactions.datasources.TransactionService;
 import com.bririno.modules.products.operations.common.information.AbstractProductPresenter;
 import com.bririno.stubs.Stubs;
 
@@ -83,6 +81,7 @@ import java.util.Collections;
 import java.util.List;
 
 import dagger.ObjectGraph;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,7 +89,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit.RestAdapter;
 
 /**
  * The interactors of each family, on the Retrofit services as the app's Dagger modules build
@@ -128,23 +126,11 @@ public class InteractorsOnStandInsTest {
 
     @Before
     public void buildServices() {
-        StandInServices services = new StandInServices();
-        graph = ObjectGraph.create(services);
+        graph = BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
         api = graph.get(BririnoServiceSync.class);
-        token = services.token;
+        token = graph.get(BririnoTokenWrapper.class);
     }
 
-    /** ChatService and TransactionService: the same base URL, converter and token header. */
-    private <T> T underApi(Class<T> service) {
-        return new RestAdapter.Builder().setEndpoint(ServerUrls.api())
-                .setConverter(new NotNullGsonConverter(BririnoApiModule.newGson()))
-                .setRequestInterceptor(request -> {
-                    if (token.getToken() != null) {
-                        request.addHeader("X-AUTH-API", token.getToken());
-                    }
-                })
-                .build().create(service);
-    }
 
     private <E> E run(Interactor interactor, Class<E> eventType) {
         events.clear();
@@ -311,15 +297,15 @@ public class InteractorsOnStandInsTest {
         message.setUserId(2);
         message.setProductId(2);
         message.setText("Is the bike still for sale?");
-        ChatMessage published = underApi(ChatService.class).publish(emma, "reg-emma", message);
-        assertEquals(emma, published.getUserId());
+        ChatMessage published = graph.get(ChatService.class).publish(emma, "reg-emma", message);
+        assertEquals(2, published.getUserId()); // the recipient, as the app sends and reads it
 
         long marc = loginMarc();
         RetrieveChatHistoryInteractor history = new RetrieveChatHistoryInteractor(bus, api);
         history.setData("2-2-3", 0L, 50L);
         ChatMessage read = run(history, ChatHistoryEvent.class).getResponse().getResult().get(0);
         assertEquals("Is the bike still for sale?", read.getText());
-        assertEquals(emma, read.getUserId());
+        assertEquals(marc, read.getUserId());
 
         MarkChatChannelReadedInteractor mark = new MarkChatChannelReadedInteractor(bus, api);
         mark.setData(marc, "2-2-3");
@@ -387,7 +373,7 @@ public class InteractorsOnStandInsTest {
     public void sellerStartsOneTransactionForAProduct() {
         loginMarc();
         CreateTransactionInteractor transaction = new CreateTransactionInteractor(bus,
-                new TransactionRepositoryImp(new TransactionNetworkDataSourceImp(underApi(TransactionService.class))));
+                graph.get(TransactionRepository.class));
         transaction.setData(3, 2);
         CreateTransactionEvent first = run(transaction, CreateTransactionEvent.class);
         assertTrue(first.getUrl().startsWith(ServerUrls.api()));

@@ -35,10 +35,6 @@ public class UpdateProductInteractor extends Interactor {
         this.bririnoServiceSync = bririnoServiceSync;
     }
 
-    /**
-     * All fields are stored, but execute sends only title, description, price, pictures and
-     * status.
-     */
     public void setData(long productId, String title, String description, String price, ArrayList<Long> pictures, Product.Status status, Group group, Venue venue, com.bririno.core.data.Location location) {
         this.productId = productId;
         this.title = title;
@@ -54,9 +50,16 @@ public class UpdateProductInteractor extends Interactor {
     @Override
     public void execute() {
         try {
-            // group, venue and location are not included in the body, so changing them here has no
-            // effect on the request.
             UpdateProductBody body = new UpdateProductBody(title, description, price, pictures, status);
+            // As when creating: only one place is sent, a group, else a venue, else coordinates.
+            if (group != null) {
+                body.setGroupId(group.getId());
+            } else if (venue != null) {
+                body.setFoursquareId(venue.getId());
+            } else if (location != null) {
+                body.setLat(location.getLatitude());
+                body.setLng(location.getLongitude());
+            }
             Product product = bririnoServiceSync.updateProduct(productId, body);
             bus.post(new UpdateProductEvent(product));
         } catch (NetworkError networkError) {

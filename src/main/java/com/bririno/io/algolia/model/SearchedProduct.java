@@ -107,8 +107,8 @@ public class SearchedProduct {
 	 */
 	public void setPublished_at(String published_at) {
 		this.published_at = published_at;
-		// The pattern expects text such as "2015-03-01 10:20:30 +0100"; hh is the 1-12 hour field.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss Z");
+		// The pattern expects text such as "2015-03-01 10:20:30 +0100"; HH is the 0-23 hour field.
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z");
 		
 		   try {
 			   Date sDate = sdf.parse(published_at);
@@ -125,7 +125,7 @@ public class SearchedProduct {
 	 */
 	public Date getPublishedAt() {
 		if (publishedAt == null){
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss Z");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z");
 			
 			   try {
 				   Date sDate = sdf.parse(published_at);

@@ -74,8 +74,8 @@ public class ChatFilterActivity extends BaseActivity implements AdapterView.OnIt
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(R.string.chat);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.chat);
         }
     }
 

@@ -101,11 +101,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getString(R.string.title_activity_chat));
-        actionBar.c(true);
-        actionBar.d(true);
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setTitle(getString(R.string.title_activity_chat));
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 
     private void initUi() {
@@ -200,7 +200,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void showTransactionError() {
-        Crouton.a(this, R.string.chat_generating_transaction_error, Style.a);
+        Crouton.showText(this, R.string.chat_generating_transaction_error, Style.ALERT);
     }
 
     private void createActionButton(int id) {
@@ -210,7 +210,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         Button button = (Button) LayoutInflater.from(this).inflate(R.layout.view_custom_chat_button, null);
         button.setText(getString(id));
         button.setOnClickListener(this);
-        actionBar.a(button, new ActionBar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
+        actionBar.setCustomView(button, new ActionBar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
     }
 
     @Override

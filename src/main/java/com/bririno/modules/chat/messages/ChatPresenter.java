@@ -91,16 +91,15 @@ public class ChatPresenter extends PresenterFeatures {
      */
     private boolean callChatHistoryByChatInformation = false;
     /**
-     * Orders messages by timestamp ascending, with a null timestamp counted as 0. It never returns
-     * -1 for equal timestamps, so ties keep no stable order and compare(a, b) and compare(b, a)
-     * can both give 1.
+     * Orders messages by timestamp ascending, with a null timestamp counted as 0. Equal timestamps
+     * compare as 0, so the (stable) sort keeps ties in the order they were added.
      */
     private Comparator<ChatMessage> chatMessageComparator = new Comparator<ChatMessage>() {
         @Override
         public int compare(ChatMessage chatMessageLeft, ChatMessage chatMessageRight) {
             Long timestampLeft = chatMessageLeft.getTimestamp() == null ? 0 : chatMessageLeft.getTimestamp();
             Long timestampRight = chatMessageRight.getTimestamp() == null ? 0 : chatMessageRight.getTimestamp();
-            return timestampLeft < timestampRight ? -1 : (chatMessageLeft == chatMessageRight) ? 0 : 1;
+            return timestampLeft.compareTo(timestampRight);
         }
     };
 

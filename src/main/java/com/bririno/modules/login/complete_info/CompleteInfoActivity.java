@@ -122,16 +122,16 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The custom view added below is shown on the right, next to the logo.
-            actionBar.b(false);
-            actionBar.d(true);
-            actionBar.a(R.drawable.action_bar_logo);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setLogo(R.drawable.action_bar_logo);
 
             LayoutInflater mInflater = LayoutInflater.from(this);
             View mCustomView = mInflater.inflate(R.layout.action_bar_button, null);
-            actionBar.a(mCustomView, new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
+            actionBar.setCustomView(mCustomView, new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
 
             // action bar button
-            Button skipButton = ButterKnife.a(mCustomView, R.id.action_bar_action_button);
+            Button skipButton = ButterKnife.findById(mCustomView, R.id.action_bar_action_button);
             skipButton.setText(R.string.skip_button);
             skipButton.setOnClickListener(this);
         }
@@ -303,7 +303,7 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Crouton.b(CompleteInfoActivity.this, CompleteInfoActivity.this.getString(R.string.too_low_resolution), Style.a);
+                Crouton.showText(CompleteInfoActivity.this, CompleteInfoActivity.this.getString(R.string.too_low_resolution), Style.ALERT);
             }
         });
     }
@@ -313,9 +313,9 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                picasso.a(imageFile)
-                        .a(new CircleTransform())
-                        .a(avatarImageView);
+                picasso.load(imageFile)
+                        .transform(new CircleTransform())
+                        .into(avatarImageView);
             }
         });
     }
@@ -325,7 +325,7 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Crouton.b(CompleteInfoActivity.this, CompleteInfoActivity.this.getString(R.string.down_scale_error), Style.a);
+                Crouton.showText(CompleteInfoActivity.this, CompleteInfoActivity.this.getString(R.string.down_scale_error), Style.ALERT);
             }
         });
     }
@@ -336,11 +336,10 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void cropImage(Uri sourceUri, File outputImageFile) {
-        Crop crop = new Crop(sourceUri);
         Uri outputUri = Uri.fromFile(outputImageFile);
         // The cropped image is written to outputUri, and the result comes back with request code
         // 6709.
-        crop.a(outputUri).a().a(CompleteInfoActivity.this);
+        Crop.of(sourceUri, outputUri).asSquare().start(CompleteInfoActivity.this);
     }
 
     @Override public void showProgress() {
@@ -368,16 +367,16 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override public void showLoginFacebookError() {
-        Crouton.b(this, getString(R.string.login_facebook_error), Style.a);
+        Crouton.showText(this, getString(R.string.login_facebook_error), Style.ALERT);
     }
 
     @Override public void showLoginTwitterError() {
         // Twitter and mobile login failures show the same message string as a Facebook failure.
-        Crouton.b(this, getString(R.string.login_facebook_error), Style.a);
+        Crouton.showText(this, getString(R.string.login_facebook_error), Style.ALERT);
     }
 
     @Override public void showLoginMobileError() {
-        Crouton.b(this, getString(R.string.login_facebook_error), Style.a);
+        Crouton.showText(this, getString(R.string.login_facebook_error), Style.ALERT);
     }
 
     @Override public void completeWithOk() {

@@ -197,11 +197,12 @@ public class CompleteInfoPresenter extends PresenterFeatures {
       }
       view.updateCityPredictions(predictionsText);
 
-      //update old predictions list
+      //update old predictions list (a prediction already kept is skipped)
+      newPredictions:
       for (Prediction prediction : predictions) {
         for (Prediction oldPrediction : this.predictions) {
           if (oldPrediction.getReference().equals(prediction.getReference())) {
-            break;
+            continue newPredictions;
           }
         }
 

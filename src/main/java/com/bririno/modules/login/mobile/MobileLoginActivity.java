@@ -34,7 +34,7 @@ public class MobileLoginActivity extends BaseActivity implements MobileLoginView
 
         // Runs after setParams, so any verification code passed in has already reached the model
         // before the wizard starts.
-        wizard.a();
+        wizard.init();
     }
 
     private void setParams() {
@@ -48,8 +48,8 @@ public class MobileLoginActivity extends BaseActivity implements MobileLoginView
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.a(false);
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

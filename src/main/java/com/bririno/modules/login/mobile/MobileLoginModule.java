@@ -45,12 +45,12 @@ public class MobileLoginModule {
         // wizard attaches to android.R.id.content and takes the numeric resource ids passed to the
         // builder.
         return new Wizard.Builder(actionBarActivity, mobileEnterWizardPage, mobileVerificationWizardPage)
-            .a(android.R.id.content)
-            .b(2130968584)
-            .c(2130968583)
-            .d(2130968582)
-            .e(2130968585)
-            .a();
+            .containerId(android.R.id.content)
+            .enterAnimation(2130968584)
+            .exitAnimation(2130968583)
+            .popEnterAnimation(2130968582)
+            .popExitAnimation(2130968585)
+            .build();
     }
 
     @Provides @Singleton

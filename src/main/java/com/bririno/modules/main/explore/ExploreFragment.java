@@ -253,7 +253,7 @@ public class ExploreFragment extends BaseDaggerFragment
     public void onClick(View v) {
         // This listener is handed to the group section headers, so only the all-groups action in
         // those headers is routed here.
-        if (v.getId() == R.id.vg_item_group_explore_groupActions) {
+        if (v.getId() == R.id.customButton) {
             presenter.onAllGroupsPress();
         }
     }
@@ -282,7 +282,7 @@ public class ExploreFragment extends BaseDaggerFragment
 
     @Override
     public void showAreaEmptyCollectionError() {
-        Crouton.b(getActivity(), getString(R.string.empty_area_collection), Style.c);
+        Crouton.showText(getActivity(), getString(R.string.empty_area_collection), Style.INFO);
     }
 
     /**

@@ -177,9 +177,9 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
         loadingCountry.set(false);
         queryGroups();
         queryLists();
-        // loadedGroups is set by the first products reply, so this only starts the first page;
+        // loadedProducts is set by the first products reply, so this only starts the first page;
         // later pages come from onPullDown.
-        if (!loadedGroups.get()) {
+        if (!loadedProducts.get()) {
             paginateProducts();
         }
     }
@@ -215,6 +215,15 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
     }
 
     private void queryGroups() {
+        // The user's groups come first; near groups are the fallback when there are none.
+        if (session.isLogged() && !queriedUserGroups) {
+            loadingGroups.set(true);
+            queryUserGroups();
+        } else if (location != null && receivedGroupsLocation == null
+                && (receivedGroupsUser == null || receivedGroupsUser.isEmpty())) {
+            loadingGroups.set(true);
+            queryNearGroups();
+        }
     }
 
     private void queryNearGroups() {
@@ -378,7 +387,7 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
         loadingProducts.set(false);
         // Marks the first page as done so later obtainedCountry calls do not request products
         // again.
-        loadedGroups.set(true);
+        loadedProducts.set(true);
         ProductsResponse response = event.getResponse();
         if (response != null && response.isSucces()) {
             // Pages are appended; refresh() clears this list so offsets restart at zero.

@@ -201,7 +201,7 @@ public class MyProductsFragment extends BaseDaggerFragment implements SwipeRefre
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
-            case R.id.btn_publish:
+            case R.id.button_publish:
             case R.id.txt_start_selling:
             // Any unmatched id, including the publish and start-selling buttons, falls through to
             // launching the create flow.
@@ -209,11 +209,12 @@ public class MyProductsFragment extends BaseDaggerFragment implements SwipeRefre
                 this.presenter.launchCreate();
                 break;
 
-            case R.id.btn_login_now:
+            case R.id.button_login:
+            case R.id.root:
                 this.navigateTo(MobileLoginActivity.class);
                 break;
 
-            case R.id.btn_help_verify:
+            case R.id.help_btn:
                 String title = this.getString(R.string.lbl_help_verify_title);
                 Spanned message = Html.fromHtml(this.getString(R.string.lbl_help_verify));
                 String btnText = this.getString(R.string.lbl_btn_ok);

@@ -161,15 +161,15 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   private void configureActionBar() {
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
-      actionBar.d(true);
-      actionBar.a(R.string.edit_profile_title);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowCustomEnabled(true);
+      actionBar.setTitle(R.string.edit_profile_title);
       LayoutInflater inflater = LayoutInflater.from(this);
       View view = inflater.inflate(R.layout.view_button_toolbar, null);
       // Adds a custom right-aligned "done" button to the action bar. Its clicks go to onClick,
       // which checks for the button_item id.
-      actionBar.a(view, new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
-      Button done = ButterKnife.a(view, R.id.button_item);
+      actionBar.setCustomView(view, new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
+      Button done = ButterKnife.findById(view, R.id.button_item);
       done.setText(R.string.action_bar_done_title);
       done.setOnClickListener(this);
     }
@@ -197,14 +197,14 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // with MEDIUM as the fallback.
         final UserSize closestUserSizeToPx = ToolsBririnoImages.getClosestUserSizeToPx(size, UserSize.MEDIUM);
         mAvatarUrl = ToolsBririnoImages.convertUserUrl(mAvatarUrl, closestUserSizeToPx);
-        picasso.a(mAvatarUrl)
-            .a(mGender == null ? R.drawable.ic_male_placeholder : mGender == Gender.FEMALE ? R.drawable.ic_female_placeholder : R.drawable.ic_male_placeholder)
-            .a(new CircleTransform())
-            .a(avatarImageView);
+        picasso.load(mAvatarUrl)
+            .placeholder(mGender == null ? R.drawable.ic_male_placeholder : mGender == Gender.FEMALE ? R.drawable.ic_female_placeholder : R.drawable.ic_male_placeholder)
+            .transform(new CircleTransform())
+            .into(avatarImageView);
       } else {
-        picasso.a(mGender == null ? R.drawable.ic_male_placeholder : mGender == Gender.FEMALE ? R.drawable.ic_female_placeholder : R.drawable.ic_male_placeholder)
-            .a(new CircleTransform())
-            .a(avatarImageView);
+        picasso.load(mGender == null ? R.drawable.ic_male_placeholder : mGender == Gender.FEMALE ? R.drawable.ic_female_placeholder : R.drawable.ic_male_placeholder)
+            .transform(new CircleTransform())
+            .into(avatarImageView);
       }
     }
   }
@@ -224,7 +224,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     // thread.
     runOnUiThread(new Runnable() {
       @Override public void run() {
-        Crouton.b(EditProfileActivity.this, getString(R.string.crop_error_too_low_resolution), Style.a);
+        Crouton.showText(EditProfileActivity.this, getString(R.string.crop_error_too_low_resolution), Style.ALERT);
       }
     });
   }
@@ -236,7 +236,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   @Override public void setCurrentAvatar(final File file) {
     runOnUiThread(new Runnable() {
       @Override public void run() {
-        picasso.a(file).a(new CircleTransform()).a(avatarImageView);
+        picasso.load(file).transform(new CircleTransform()).into(avatarImageView);
       }
     });
   }
@@ -244,7 +244,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   @Override public void showDownScaleError() {
     runOnUiThread(new Runnable() {
       @Override public void run() {
-        Crouton.b(EditProfileActivity.this, getString(R.string.crop_error_down_scaling), Style.a);
+        Crouton.showText(EditProfileActivity.this, getString(R.string.crop_error_down_scaling), Style.ALERT);
       }
     });
   }
@@ -258,10 +258,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override public void showUpdateUserProfileError() {
-    Crouton.b(this, getString(R.string.edit_profile_error_updating_profile), Style.a);
+    Crouton.showText(this, getString(R.string.edit_profile_error_updating_profile), Style.ALERT);
   }
 
   @Override public void finishWithOk() {
+    setResult(RESULT_OK);
     finish();
   }
 
@@ -294,7 +295,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   private void cropImage(Uri source, File destination) {
     // The crop output goes to the destination file, and its result returns through
     // onActivityResult under code 6709.
-    new Crop(source).a(Uri.fromFile(destination)).a().a(EditProfileActivity.this);
+    Crop.of(source, Uri.fromFile(destination)).asSquare().start(EditProfileActivity.this);
   }
 
   @Override public void onClick(View v) {

@@ -84,15 +84,15 @@ public class PaypalActivity extends BaseActivity implements View.OnClickListener
         // With no action bar there is no confirm button, and the email can then never be
         // submitted.
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.d(true);
-            actionBar.a(R.string.paypal_actionbar_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setTitle(R.string.paypal_actionbar_title);
             // The confirm button lives in a custom action-bar view aligned right, not in the
             // layout. This activity handles its clicks.
             View view = LayoutInflater.from(this).inflate(R.layout.ab_custom_button, null);
-            actionBar.a(view, new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            actionBar.setCustomView(view, new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT));
-            Button confirmButton = (Button) ButterKnife.a(view, R.id.ab_button);
+            Button confirmButton = (Button) ButterKnife.findById(view, R.id.ab_button);
             confirmButton.setText(R.string.paypal_ok);
             confirmButton.setOnClickListener(this);
         }
@@ -155,7 +155,7 @@ public class PaypalActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void showUpdateProfileError() {
-        Crouton.b(this, getString(R.string.profile_update_error), Style.a);
+        Crouton.showText(this, getString(R.string.profile_update_error), Style.ALERT);
     }
 
     @Override

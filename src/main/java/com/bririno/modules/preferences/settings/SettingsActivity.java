@@ -130,8 +130,8 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(R.string.actionbar_title_settings);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.actionbar_title_settings);
         }
     }
 
@@ -212,15 +212,18 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     }
 
     /**
-     * Edit profile shows a success banner only on result code 1000; the mobile verification result
-     * is handed to the presenter whatever the result code.
+     * Edit profile shows a success banner on RESULT_OK and an error banner when the profile could
+     * not be loaded; the mobile verification result is handed to the presenter whatever the result
+     * code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_EDIT_PROFILE) {
-            if (resultCode == 1000)
-                Crouton.b(this, getString(R.string.success_profile_update), Style.a);
+            if (resultCode == RESULT_OK)
+                Crouton.showText(this, getString(R.string.success_profile_update), Style.CONFIRM);
+            else if (resultCode == EditProfileActivity.RESULT_ERROR_SHOWING_PROFILE)
+                Crouton.showText(this, getString(R.string.err_show_edit_profile), Style.ALERT);
         } else if (requestCode == REQ_MOBILE_VERIFICATION) {
             presenter.returnFromMobileVerification();
         }

@@ -153,8 +153,8 @@ public class SocialNetworksActivity extends BaseActivity implements SocialNetwor
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(getString(R.string.title_social_networks));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.title_social_networks));
         }
     }
 
@@ -167,7 +167,7 @@ public class SocialNetworksActivity extends BaseActivity implements SocialNetwor
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         uiLifecycleHelper.onActivityResult(requestCode, resultCode, data);
-        twitterLoginButton.a(requestCode, resultCode, data);
+        twitterLoginButton.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -250,12 +250,12 @@ public class SocialNetworksActivity extends BaseActivity implements SocialNetwor
      */
     @Override
     public void showLoginTwitterError() {
-        Crouton.b(this, getString(R.string.connect_connect_error), Style.a);
+        Crouton.showText(this, getString(R.string.connect_connect_error), Style.ALERT);
     }
 
     @Override
     public void showLoginFacebookError() {
-        Crouton.b(this, getString(R.string.connect_connect_error), Style.a);
+        Crouton.showText(this, getString(R.string.connect_connect_error), Style.ALERT);
     }
 
 }

@@ -135,8 +135,8 @@ public class SocialNetworksPresenter extends Presenter {
     public void onTwitterLoginOk(Result<TwitterSession> sessionResult) {
         socialNetworksView.showProgress();
 
-        TwitterAuthToken twitterToken = sessionResult.a.b();
-        twitterAuthInteractor.setData(twitterToken.b, twitterToken.c, ToolsLang.getLimitedCurrentLangugage());
+        TwitterAuthToken twitterToken = sessionResult.data.getAuthToken();
+        twitterAuthInteractor.setData(twitterToken.token, twitterToken.secret, ToolsLang.getLimitedCurrentLangugage());
         interactorExecutor.execute(twitterAuthInteractor);
     }
 

@@ -65,19 +65,19 @@ public class ImageViewPager extends PagerAdapter {
             if (imageLoader != null) {
                 String url = pictures.get(pos).getUrl();
                 if (!TextUtils.isEmpty(url)) {
-                    Crashlytics.setString("Picasso_Stats", imageLoader.a().toString());
+                    Crashlytics.setString("Picasso_Stats", imageLoader.getSnapshot().toString());
                     // Requests the product size closest to the screen width, falling back to
                     // LARGE, so full-width pages do not download oversized files.
                     ToolsBririnoImages.ProductSize productImagesSize = ToolsBririnoImages.getClosestProductSizeToPx(screenWidth, ToolsBririnoImages.ProductSize.LARGE);
-                    RequestCreator creator = imageLoader.a(ToolsBririnoImages.convertProductUrl(url, productImagesSize))
-                            .a(2130837881)
-                            .d();
+                    RequestCreator creator = imageLoader.load(ToolsBririnoImages.convertProductUrl(url, productImagesSize))
+                            .placeholder(2130837881)
+                            .noFade();
                     // The extra request options are applied only when zoom is off; zoomable pages
                     // keep the image unchanged for the attacher.
                     if (!scaleImages) {
-                        creator.a().c();
+                        creator.fit().centerInside();
                     }
-                    creator.a(view, new Callback() {
+                    creator.into(view, new Callback() {
                         @Override
                         public void onSuccess() {
                             // Zoomable images get pinch-to-zoom once loaded

@@ -28,7 +28,7 @@ public class FlagSoldPricePickerDialogFragment extends BaseDialogFragment {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // Fields must be bound before priceEditText is used below.
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
 
         // Requires arguments holding PARAM_CURRENCY_SYMBOL; getArguments() returns null if none
         // were set.

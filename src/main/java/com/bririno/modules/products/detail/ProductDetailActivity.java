@@ -222,7 +222,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         detectorCompat = new GestureDetectorCompat(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                presenter.onPicturesClick();
+                presenter.onImageTapUp();
                 return true;
             }
         });
@@ -254,7 +254,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     }
 
     public boolean onViewPagerPhotosTouch(View v, MotionEvent event){
-        return detectorCompat.a(event);
+        return detectorCompat.onTouchEvent(event);
     }
 
     @Override
@@ -316,7 +316,6 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         leftTextView.setText(R.string.make_offer);
                         rightTextView.setText(R.string.report);
 
-                        leftButton.setVisibility(View.VISIBLE);
                         rightButton.setVisibility(View.GONE);
                         leftTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_contextual_make_offer, 0, 0, 0);
                         rightTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_default_icon, 0, 0, 0);
@@ -409,9 +408,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     ToolsBririnoImages.UserSize size = ToolsBririnoImages.getClosestUserSizeToPx(avatarWidth, ToolsBririnoImages.UserSize.MEDIUM);
 
                     picasso
-                        .a(ToolsBririnoImages.convertUserUrl(avatarUrl, size))
-                        .a(new CircleTransform())
-                        .a(avatarImageView);
+                        .load(ToolsBririnoImages.convertUserUrl(avatarUrl, size))
+                        .transform(new CircleTransform())
+                        .into(avatarImageView);
                 }
 
                 String city = userProfile.getCity();
@@ -472,8 +471,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     final void setupMap(String mapUrl) {
         if (!TextUtils.isEmpty(mapUrl)) {
             mapImageView.setVisibility(View.VISIBLE);
-            picasso.a(mapUrl)
-                    .a(mapImageView);
+            picasso.load(mapUrl)
+                    .into(mapImageView);
         } else {
             mapImageView.setVisibility(View.GONE);
         }
@@ -620,17 +619,17 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
     @Override
     public void showProductDeleteError() {
-        Crouton.b(this, getString(R.string.product_delete_error), Style.a);
+        Crouton.showText(this, getString(R.string.product_delete_error), Style.ALERT);
     }
 
     private void changeTitle(String title){
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         // The home button is enabled as up, which onOptionsItemSelected handles by finishing.
-        if (actionBar != null) actionBar.b(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -679,7 +678,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     new HighlighterDialogFragment.HighlighterListener() {
                         @Override
                         public void onPause() {
-                            presenter.onProductTooltipPause();
+                            presenter.onDismissedHighlight();
                         }
                     }, x, y, width, height);
             df.setCancelable(true);
@@ -781,10 +780,15 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         String ok = getString(R.string.dialog_where_to_sell_bririno_positive);
         String cancel = getString(R.string.dialog_where_to_sell_bririno_negative);
         BririnoAlertDialogFragment bririnoAlertDialogFragment = BririnoAlertDialogFragment.newInstance(title, null, ok, cancel);
-        bririnoAlertDialogFragment.setListener(new BririnoAlertDialogFragment.BririnoAlertDialogListener() {
+        bririnoAlertDialogFragment.setListener(new BririnoAlertDialogFragment.DialogClickedButton() {
             @Override
-            public void onPositiveButtonClick() {
-                presenter.onProductOriginSelected();
+            public void onClickedButton(BririnoAlertDialogFragment dialog, int which, View button) {
+                // 2 is the positive button (sold through Bririno), 1 the other answer.
+                if (which == 2) {
+                    presenter.onFlagSoldBririnoSelected();
+                } else {
+                    presenter.onFlagSoldOtherSelected();
+                }
             }
         });
         bririnoAlertDialogFragment.show(getSupportFragmentManager(), TAG_WHERE_YOU_SELL);
@@ -794,15 +798,15 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void showPricePicker(String currencyCode) {
         Bundle bundle = new Bundle();
         // The picker receives only the currency symbol, and the chosen price comes back as a
-        // float.
+        // whole number.
         bundle.putString("PARAM_CURRENCY_SYMBOL", ToolsCurrency.currencySymbolForCode(currencyCode));
         FlagSoldPricePickerDialogFragment dialogFragment = new FlagSoldPricePickerDialogFragment();
         dialogFragment.setArguments(bundle);
-        dialogFragment.setListener(new FlagSoldPricePickerDialogFragment.FlagSoldPricePickerListener() {
+        dialogFragment.setListener(new FlagSoldPricePickerDialogFragment$OnOkClicked() {
 
             @Override
-            public void onAccept(float finalPrice) {
-                presenter.onFinalPriceSelected(finalPrice);
+            public void onOkClicked(int finalPrice) {
+                presenter.onFlagSoldSelectedPrice(finalPrice);
             }
         });
         dialogFragment.show(getSupportFragmentManager(), TAG_SHOW_PRICE_PICKER);
@@ -840,7 +844,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         bririnoAlertDialogFragment.setListener(new BririnoAlertDialogFragment.BririnoAlertDialogListener() {
             @Override
             public void onPositiveButtonClick() {
-                presenter.onRemoveProductPositiveClicked();
+                presenter.onDeleteClick();
             }
         });
         bririnoAlertDialogFragment.show(getSupportFragmentManager(), TAG_DELETE_PRODUCT);

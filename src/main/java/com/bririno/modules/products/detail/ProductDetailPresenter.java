@@ -203,6 +203,13 @@ public class ProductDetailPresenter extends Presenter implements Session.Account
     }
 
     /**
+     * A share made from the highlighted item ends the tooltip, as dismissing it does.
+     */
+    public void onProductShared() {
+        needShowTooltip = false;
+    }
+
+    /**
      * For AVAILABLE the owner sees the chats, a logged-in buyer opens a chat and a guest is asked
      * to log in; other statuses have fixed actions.
      */
@@ -290,6 +297,12 @@ public class ProductDetailPresenter extends Presenter implements Session.Account
 
     public void onLoginDismissed() {
         updateUiWithProduct();
+    }
+
+    /**
+     * The dialog telling that the user cannot chat only informs: accepting it changes nothing.
+     */
+    public void onCommsProblemDialogAccept() {
     }
 
     public void onReportSpamClick() {

@@ -77,7 +77,7 @@ public class ProductPhotoPagerActivity extends BaseActivity implements ProductPh
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.b(true);  // Set Up Button
+            actionBar.setDisplayHomeAsUpEnabled(true);  // Set Up Button
         }
     }
 
@@ -130,7 +130,7 @@ public class ProductPhotoPagerActivity extends BaseActivity implements ProductPh
     public void setTitle(String title)
     {
         // Assumes an action bar exists, unlike configureActionBar which checks for null.
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override

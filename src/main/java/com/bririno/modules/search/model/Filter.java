@@ -125,8 +125,8 @@ public class Filter {
     }
 
     /**
-     * alarmRange is in metres. 12000 gives MY_CITY, exactly 30000 gives MY_REGION, and anything
-     * larger or null gives NO_LIMIT. The distance type is always set after this call.
+     * alarmRange is in metres. 12000 gives MY_CITY, exactly 30000 gives MY_REGION, and 0 (how
+     * NO_LIMIT is saved), anything larger or null gives NO_LIMIT. The distance type is always set after this call.
      */
     public void fillFilterFromAlert(String term, String priceFilter, Integer categoryId, String locale, String categoryName, String sort, String servicePrefix,  Integer alarmRange) {
         setQuery(term);
@@ -148,7 +148,7 @@ public class Filter {
 
         //radius
         if(alarmRange!=null) {
-            if (alarmRange<30000) {
+            if (alarmRange > 0 && alarmRange<30000) {
                 setDistanceType(Filter.DistanceType.MY_CITY);
             } else if (alarmRange==30000) {
                 setDistanceType(Filter.DistanceType.MY_REGION);
@@ -161,8 +161,10 @@ public class Filter {
 
         //sort
         if(!TextUtils.isEmpty(sort)) {
-            // El sort igual al prefijo del servicio, sin sufijo, es el sort por defecto
+            // El sort igual al prefijo del servicio, sin sufijo, es el sort por defecto (relevancia)
             if (servicePrefix.equals(sort)) {
+                setSortType(Filter.SortType.RELEVANCE);
+            } else if ((servicePrefix+"_published").equals(sort)) {
                 setSortType(Filter.SortType.RECENT_LISTING);
             } else if ((servicePrefix+"_price_asc").equals(sort)) {
                 setSortType(Filter.SortType.PRICE_ASC);
@@ -173,7 +175,7 @@ public class Filter {
             }
         }else{
             // Por asumimos el no hay paramtero sort se asumen el sort por defecto.
-            setSortType(Filter.SortType.RECENT_LISTING);
+            setSortType(Filter.SortType.RELEVANCE);
         }
 
     }

@@ -7,8 +7,11 @@ import com.bririno.core.data.Location;
 import com.bririno.core.io.bririno_api.model.Category;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Holds an Algolia Query together with the term, price text and category it was built from, so
@@ -19,6 +22,11 @@ public class QueryAlgolia {
     Query query;
     String filterPrice;
     Category filterCategory;
+    /**
+     * The facet filters as attribute to values, the form in which the client's synchronous search
+     * (searchDisjunctiveFaceting) takes them; it sends these in place of the query's own.
+     */
+    Map<String, List<String>> refinements = new HashMap<>();
 
 
     public QueryAlgolia() {
@@ -42,6 +50,10 @@ public class QueryAlgolia {
         this.query = query;
     }
 
+
+    public Map<String, List<String>> getRefinements() {
+        return refinements;
+    }
 
     public String getFilterPrice() {
         return filterPrice;
@@ -86,6 +98,10 @@ public class QueryAlgolia {
             arraysFacetFilters.add("country_code:ES");
         }
         query.setFacetFilters(arraysFacetFilters);
+        for (String facetFilter : arraysFacetFilters) {
+            int colon = facetFilter.indexOf(':');
+            queryAlgolia.refinements.put(facetFilter.substring(0, colon), Collections.singletonList(facetFilter.substring(colon + 1)));
+        }
 
         //filter price full,low
         String filterPrice = null;

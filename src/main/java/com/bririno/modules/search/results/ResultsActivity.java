@@ -102,7 +102,7 @@ public class ResultsActivity extends BaseActivity implements AdapterView.OnItemC
 		adapter = new ResultsProductsAdapter(this, this, picasso);
 		pullDownListViewHelper = new PulldownListViewHelper(listView, this);
 		View headerView = LayoutInflater.from(this).inflate(R.layout.header_results, null);
-		headerTextView = ButterKnife.a(headerView, R.id.header_results_info_text_view);
+		headerTextView = ButterKnife.findById(headerView, R.id.header_results_info_text_view);
 		listView.addHeaderView(headerView);
 		listView.setEmptyView(emptyView);
 		listView.setAdapter(adapter);
@@ -123,17 +123,17 @@ public class ResultsActivity extends BaseActivity implements AdapterView.OnItemC
 
 		// The empty view carries its own copy of the header text, because the list header is
 		// hidden together with the list when there are no results.
-		TextView textView = ButterKnife.a(emptyView, R.id.header_results_info_text_view);
+		TextView textView = ButterKnife.findById(emptyView, R.id.header_results_info_text_view);
 		textView.setText(text);
 		textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
 
 		if (presenter.getShowCreateAlert()) {
-			ButterKnife.a(emptyView, R.id.create_alert_text).setVisibility(View.VISIBLE);
-			ButterKnife.a(emptyView, R.id.create_alert_button).setVisibility(View.VISIBLE);
+			ButterKnife.findById(emptyView, R.id.create_alert_text).setVisibility(View.VISIBLE);
+			ButterKnife.findById(emptyView, R.id.create_alert_button).setVisibility(View.VISIBLE);
 		}
 		else {
-			ButterKnife.a(emptyView, R.id.create_alert_text).setVisibility(View.GONE);
-			ButterKnife.a(emptyView, R.id.create_alert_button).setVisibility(View.GONE);
+			ButterKnife.findById(emptyView, R.id.create_alert_text).setVisibility(View.GONE);
+			ButterKnife.findById(emptyView, R.id.create_alert_button).setVisibility(View.GONE);
 		}
 	}
 
@@ -208,7 +208,7 @@ public class ResultsActivity extends BaseActivity implements AdapterView.OnItemC
 
 	@Override
 	public void showProductDetailError() {
-		Crouton.b(this, getString(R.string.error_product_load_detail), Style.a);
+		Crouton.showText(this, getString(R.string.error_product_load_detail), Style.ALERT);
 	}
 
 	@Override
@@ -252,9 +252,9 @@ public class ResultsActivity extends BaseActivity implements AdapterView.OnItemC
 
 		if (actionBar != null) {
 			// title string resource
-			actionBar.a(2131100058);
-			actionBar.b(true);
-			actionBar.d(true);
+			actionBar.setTitle(2131100058);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowCustomEnabled(true);
 		}
 	}
 

@@ -263,7 +263,7 @@ public class ResultsPresenter extends PresenterFeatures {
 
                     Query algoliaQuery = qAlgolia.getQuery();
 
-                    String result = index.search(algoliaQuery).toString();
+                    String result = index.searchDisjunctiveFaceting(algoliaQuery, new ArrayList<String>(), qAlgolia.getRefinements()).toString();
                     SearchResponse searchResult = (SearchResponse) gson.fromJson(result, SearchResponse.class);
                     // Cleared before refreshUi so generateAdapter no longer appends the loading
                     // row.

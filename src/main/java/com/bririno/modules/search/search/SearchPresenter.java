@@ -297,10 +297,12 @@ public class SearchPresenter extends Presenter {
         // Sort
         String sort = selectedSearch.getSort();
         if (!TextUtils.isEmpty(sort)) {
-            // Sort values are index names: the base name means most recent, and suffixes
-            // _price_asc, _price_desc and _geo choose the other sorts; an unmatched value leaves
-            // the sort as cleared.
+            // Sort values are index names: the base name means relevance, and suffixes
+            // _published, _price_asc, _price_desc and _geo choose the other sorts; an unmatched
+            // value leaves the sort as cleared.
             if (algoliaIndexName.equals(sort)) {
+                filter.setSortType(Filter.SortType.RELEVANCE);
+            } else if ((algoliaIndexName + "_published").equals(sort)) {
                 filter.setSortType(Filter.SortType.RECENT_LISTING);
             } else if ((algoliaIndexName + "_price_asc").equals(sort)) {
                 filter.setSortType(Filter.SortType.PRICE_ASC);

@@ -53,7 +53,7 @@ public class FullScreenAvatarActivity extends BaseActivity {
     private void configureLoad() {
         String stringExtra = getIntent().getStringExtra(PARAM_URL);
         // A null URL extra is passed through unchanged to Picasso.
-        picasso.a(stringExtra).a(imageView, new Callback() {
+        picasso.load(stringExtra).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
                 // Enables zoom and pan once the image is loaded
@@ -71,8 +71,8 @@ public class FullScreenAvatarActivity extends BaseActivity {
         String stringExtra = getIntent().getStringExtra(PARAM_TITLE);
         ActionBar supportActionBar = getSupportActionBar();
         // getSupportActionBar may return null if the theme has no action bar.
-        supportActionBar.b(true);
-        supportActionBar.a(stringExtra);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle(stringExtra);
     }
 
     @Override

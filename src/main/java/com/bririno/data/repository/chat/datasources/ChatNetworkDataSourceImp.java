@@ -1,5 +1,7 @@
 package com.bririno.data.repository.chat.datasources;
 
+import android.app.Application;
+
 import com.bririno.core.io.bririno_api.model.Channel;
 import com.bririno.core.io.bririno_api.model.ChatMessage;
 import com.bririno.core.io.bririno_api.operation.bodies.ChatInfoBody;
@@ -12,6 +14,7 @@ import com.bririno.data.repository.chat.datasources.exception.CantUnsubscribeToP
 
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
+import io.intercom.android.sdk.push.IntercomPushClient;
 
 import java.util.HashSet;
 import java.util.List;
@@ -24,9 +27,11 @@ import java.util.Set;
 public class ChatNetworkDataSourceImp implements ChatNetworkDataSource {
 
     private ChatService chatService;
+    private Application application;
 
-    public ChatNetworkDataSourceImp(ChatService chatService) {
+    public ChatNetworkDataSourceImp(ChatService chatService, Application application) {
         this.chatService = chatService;
+        this.application = application;
     }
 
     @Override
@@ -45,7 +50,7 @@ public class ChatNetworkDataSourceImp implements ChatNetworkDataSource {
         Intercom.client().registerIdentifiedUser(new Registration().withUserId(userId.toString()));
         // Runs only after the user is registered above. Any exception from the first call skips
         // it.
-        Intercom.client().setupGCM(gcmId, appVersion);
+        new IntercomPushClient().sendTokenToIntercom(application, gcmId);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PushDataSourceImp implements PushDataSource {
         synchronized (TAG) {
             if (checkPlayServices()) {
                 try {
-                    regid = gcm.a(gcmSenderId);
+                    regid = gcm.register(gcmSenderId);
                 } catch (IOException e1) {
                     Log.e(TAG, "No connection to play services", e1);
                     throw new NoConnectionToPlayServicesException();
@@ -60,7 +60,7 @@ public class PushDataSourceImp implements PushDataSource {
         synchronized (TAG) {
             if (checkPlayServices()) {
                 try {
-                    gcm.a();
+                    gcm.unregister();
                 } catch (IOException e) {
                     Log.e(TAG, "No connection to play services", e);
                     throw new NoConnectionToPlayServicesException();

@@ -2,7 +2,7 @@ package com.bririno.modules.products.operations.create;
 
 import android.support.v7.app.ActionBarActivity;
 
-import com.bririno.modules.products.operations.common.camera.CameraFragment.CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;

@@ -1,6 +1,6 @@
 package com.bririno.modules.products.operations.create;
 
-import com.bririno.modules.products.operations.common.information.InformationStepFragment.InformationStepResolver;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;

@@ -91,12 +91,12 @@ public class CreateProductModule {
                                               ShareProductWizardPage shareWizardPage) {
         // The wizard is hosted in the activity's content view through android.R.id.content.
         return new Wizard.Builder(activity, cameraWizardPage, createInformationStepWizardPage, shareWizardPage)
-                .a(android.R.id.content)
-                .b(2130968584)
-                .c(2130968583)
-                .d(2130968582)
-                .e(2130968585)
-                .a();
+                .containerId(android.R.id.content)
+                .enterAnimation(2130968584)
+                .exitAnimation(2130968583)
+                .popEnterAnimation(2130968582)
+                .popExitAnimation(2130968585)
+                .build();
     }
 
     // Singleton, so the information presenter and the create presenter edit one shared model.

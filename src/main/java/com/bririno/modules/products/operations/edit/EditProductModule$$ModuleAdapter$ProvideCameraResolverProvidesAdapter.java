@@ -1,6 +1,6 @@
 package com.bririno.modules.products.operations.edit;
 
-import com.bririno.modules.products.operations.common.camera.CameraFragment.CameraResolver;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;

@@ -80,7 +80,7 @@ public class EditProductModule {
     @Provides
     @Singleton
     Wizard provideWizard(ActionBarActivity activity, InformationStepWizardPage createInformationStepWizardPage, CameraWizardPage cameraWizardPage) {
-        return new Wizard.Builder(activity, createInformationStepWizardPage, cameraWizardPage).a(android.R.id.content).a();
+        return new Wizard.Builder(activity, createInformationStepWizardPage, cameraWizardPage).containerId(android.R.id.content).build();
     }
 
     // Unscoped, so each injection builds a new presenter. It casts the model to EditProductModel,

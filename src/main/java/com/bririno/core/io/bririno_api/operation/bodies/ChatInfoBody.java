@@ -6,20 +6,22 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Set;
 
 /**
- * Ids of the products and of the buyers whose chat information is asked for.
+ * Ids of the users and of the products whose chat information is asked for, in the order
+ * ChatNetworkDataSourceImp.chatInfo passes them: the other user's id comes first, the product's
+ * second.
  */
 public class ChatInfoBody {
+
+    @Expose
+    @SerializedName("user_ids")
+    private Set<Long> userIds;
 
     @Expose
     @SerializedName("item_ids")
     private Set<Long> itemIds;
 
-    @Expose
-    @SerializedName("buyer_ids")
-    private Set<Long> buyerIds;
-
-    public ChatInfoBody(Set<Long> itemIds, Set<Long> buyerIds) {
+    public ChatInfoBody(Set<Long> userIds, Set<Long> itemIds) {
+        this.userIds = userIds;
         this.itemIds = itemIds;
-        this.buyerIds = buyerIds;
     }
 }

@@ -37,6 +37,23 @@ public class UpdateProductBody {
     @SerializedName("want_automatic_promotion")
     private Boolean wantAutomaticPromotion;
 
+    /**
+     * The place, as in CreateProductBody: at most one of group, venue or coordinates is set.
+     */
+    @Expose
+    private Double lat;
+
+    @Expose
+    private Double lng;
+
+    @Expose
+    @SerializedName("foursquare_id")
+    private String foursquareId;
+
+    @Expose
+    @SerializedName("group_id")
+    private Long groupId;
+
     public UpdateProductBody() {
     }
 
@@ -54,5 +71,21 @@ public class UpdateProductBody {
 
     public void setWantAutomaticPromotion(boolean wantAutomaticPromotion) {
         this.wantAutomaticPromotion = wantAutomaticPromotion;
+    }
+
+    public void setLat(Double lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(Double lng) {
+        this.lng = lng;
+    }
+
+    public void setFoursquareId(String foursquareId) {
+        this.foursquareId = foursquareId;
+    }
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
     }
 }

@@ -293,7 +293,7 @@ public class CameraPresenter extends Presenter {
         try {
             String[] projection = {MediaStore.Images.Media.DATA};
             CursorLoader loader = new CursorLoader(application, uri, projection, null, null, null);
-            Cursor cursor = loader.e();
+            Cursor cursor = loader.loadInBackground();
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // The result of moveToFirst is ignored; an empty cursor makes getString throw, which
             // the catch turns into null.
@@ -352,9 +352,9 @@ public class CameraPresenter extends Presenter {
                     // Map the EXIF orientation tag to a rotation in degrees
                     try {
                         ExifInterface exifReader = new ExifInterface();
-                        exifReader.a(pictureData);
+                        exifReader.readExif(pictureData);
                         Integer orientation = exifReader
-                                .d(ExifInterface.j);
+                                .getTagIntValue(ExifInterface.TAG_ORIENTATION);
 
                         if (orientation != null) {
                             if (orientation.intValue() == 6) {

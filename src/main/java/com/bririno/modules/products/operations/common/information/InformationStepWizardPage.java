@@ -39,15 +39,15 @@ public class InformationStepWizardPage extends WizardPage<InformationStepFragmen
    * Runs only after createFragment, because it reads fragment, which is null before that.
    */
   @Override public void setupActionBar(ActionBar actionBar) {
-    actionBar.a(fragment.getCustomActionBar(context, titleForAction),
+    actionBar.setCustomView(fragment.getCustomActionBar(context, titleForAction),
         new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT,
             Gravity.RIGHT));
-    actionBar.c(true);
-    actionBar.a(title);
-    actionBar.d(true);
+    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setTitle(title);
+    actionBar.setDisplayShowCustomEnabled(true);
     // needsBack drives both calls, so back navigation appears or hides as one.
-    actionBar.b(needsBack);
-    actionBar.a(needsBack);
+    actionBar.setDisplayHomeAsUpEnabled(needsBack);
+    actionBar.setDisplayShowHomeEnabled(needsBack);
   }
 
   public InformationStepFragment getFragment() {

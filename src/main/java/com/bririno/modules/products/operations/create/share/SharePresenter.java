@@ -226,7 +226,7 @@ public class SharePresenter extends Presenter {
         model.getProduct().getName(), model.getProduct().getUrl());
 
     // Posts the text as a status update using the stored Twitter session.
-    Fabric.a(TwitterCore.class).g().a()
+    Fabric.getKit(TwitterCore.class).getApiClient().getStatusesService()
         .update(tweet, null, false, null, null, null, null, null,
             new Callback<Tweet>() {
               @Override
@@ -340,8 +340,8 @@ public class SharePresenter extends Presenter {
   public void onTwitterLoginOk(Result<TwitterSession> result) {
     shareProductView.showProgress();
     // Token and secret come from the Twitter session and go to the app's own auth.
-    TwitterAuthToken authToken = result.a.b();
-    twitterAuthInteractor.setData(authToken.b, authToken.c, ToolsLang.getLimitedCurrentLangugage());
+    TwitterAuthToken authToken = result.data.getAuthToken();
+    twitterAuthInteractor.setData(authToken.token, authToken.secret, ToolsLang.getLimitedCurrentLangugage());
     interactorExecutor.execute(twitterAuthInteractor);
   }
 

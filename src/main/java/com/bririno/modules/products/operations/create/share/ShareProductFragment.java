@@ -234,11 +234,11 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     }
 
     @Override public void showLoginTwitterError() {
-        Crouton.b(getActivity(), getString(2131099977), Style.a);
+        Crouton.showText(getActivity(), getString(2131099977), Style.ALERT);
     }
 
     @Override public void showLoginFacebookError() {
-        Crouton.b(getActivity(), getString(2131099977), Style.a);
+        Crouton.showText(getActivity(), getString(2131099977), Style.ALERT);
     }
 
     @Override public void setAutoPromotionEnabled(boolean enabled) {
@@ -267,7 +267,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         uiLifecycleHelper.onActivityResult(requestCode, resultCode, data);
-        twitterLoginButton.a(requestCode, resultCode, data);
+        twitterLoginButton.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {

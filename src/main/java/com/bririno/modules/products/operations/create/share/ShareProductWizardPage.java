@@ -27,12 +27,12 @@ public class ShareProductWizardPage extends WizardPage<ShareProductFragment> {
 
     @Override public void setupActionBar(ActionBar actionBar) {
         // The custom share button is pinned to the right at full bar height.
-        actionBar.a(fragment.getCustomActionBar(context, context.getResources()), new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.FILL_PARENT, Gravity.RIGHT));
-        actionBar.a(2131100051);
-        actionBar.c(true);
-        actionBar.d(true);
-        actionBar.a(false);
-        actionBar.b(false);
+        actionBar.setCustomView(fragment.getCustomActionBar(context, context.getResources()), new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.FILL_PARENT, Gravity.RIGHT));
+        actionBar.setTitle(2131100051);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override public boolean allowsBackNavigation() {

@@ -80,9 +80,9 @@ public class EditSearchAlertActivity extends BaseActivity
         // With no support action bar there is no save button, so the alert can't be saved from
         // this screen.
         if (actionBar != null) {
-            actionBar.a(getString(R.string.tittle_edit_search_alerts));
-            actionBar.b(true);
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.tittle_edit_search_alerts));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(true);
 
             View view = LayoutInflater.from(this).inflate(R.layout.actionbar_button, null);
 
@@ -91,9 +91,9 @@ public class EditSearchAlertActivity extends BaseActivity
                     Gravity.RIGHT);
 
             // The custom view takes the save button, held to the right edge at full bar height.
-            actionBar.a(view, layout);
+            actionBar.setCustomView(view, layout);
 
-            Button btnActionBar = ButterKnife.a(view, R.id.btn_action_bar);
+            Button btnActionBar = ButterKnife.findById(view, R.id.btn_action_bar);
             btnActionBar.setText(getString(R.string.save_changes));
             btnActionBar.setOnClickListener(this);
         }
@@ -159,7 +159,7 @@ public class EditSearchAlertActivity extends BaseActivity
 
     @Override
     public void onError() {
-        Crouton.b(this, getString(R.string.error_message), Style.a);
+        Crouton.showText(this, getString(R.string.error_message), Style.ALERT);
     }
 
     @Override

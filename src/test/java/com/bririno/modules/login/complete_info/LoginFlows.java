@@ -1,0 +1,77 @@
+package com.bririno.modules.login.complete_info;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bririno.BririnoApplication;
+import com.bririno.R;
+import com.bririno.commons.Session;
+import com.bririno.modules.login.LoginGraphEntries;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import dagger.ObjectGraph;
+
+/**
+ * Test help for the login screens: the app's session, waiting on the main looper, and filling in
+ * CompleteInfoActivity as a user would (city from the Places stand-in).
+ */
+public final class LoginFlows {
+
+    private LoginFlows() {
+    }
+
+    /** The app graph, with the entry points the login tests take. */
+    public static ObjectGraph graph() {
+        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
+                .plus(new LoginGraphEntries());
+    }
+
+    public static Session session() {
+        return graph().get(Session.class);
+    }
+
+    /** Idles the main looper until the condition holds (at most about 5 s); returns whether it did. */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    /** Opens CompleteInfoActivity with the intent it was started with and fills in the form. */
+    public static CompleteInfoActivity fillCompleteInfo(Intent started, String name, String email) throws Exception {
+        final CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, started).setup().get();
+        screen.nameEditText.setText(name);
+        screen.emailEditText.setText(email);
+        screen.cityEditText.setText("Valen");
+        assertTrue("cities suggested", waitFor(() -> screen.cityEditText.getAdapter().getCount() > 0));
+        screen.onItemClick(null, null, 0, 0);
+        return screen;
+    }
+
+    /** Presses the action-bar button of CompleteInfoActivity. */
+    public static void pressDone(CompleteInfoActivity screen) {
+        screen.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills in and sends the form; returns once the screen has closed with RESULT_OK. */
+    public static void completeInfo(Intent started, String name, String email) throws Exception {
+        final CompleteInfoActivity screen = fillCompleteInfo(started, name, email);
+        pressDone(screen);
+        assertTrue("profile completed", waitFor(screen::isFinishing));
+        assertTrue(shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+}

@@ -1,0 +1,313 @@
+package com.bririno.modules.products.operations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bririno.BririnoApplication;
+import com.bririno.commons.Session;
+import com.bririno.core.domain.EventBus;
+import com.bririno.core.interactors.Interactor;
+import com.bririno.core.interactors.auth.MobileAuthInteractor;
+import com.bririno.core.interactors.auth.RequestUserPinInteractor;
+import com.bririno.core.interactors.auth.ValidatePinInteractor;
+import com.bririno.core.interactors.auth.events.MobileAuthEvent;
+import com.bririno.core.interactors.auth.events.RequestPinEvent;
+import com.bririno.core.interactors.products.GetProductsInteractor;
+import com.bririno.core.interactors.products.events.ReceivedProductsEvent;
+import com.bririno.core.io.bririno_api.BririnoServiceSync;
+import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
+import com.bririno.core.io.bririno_api.model.Product;
+import com.bririno.modules.social.AccountManager;
+import com.bririno.persistence.DaoSession;
+import com.bririno.persistence.PersistenceAccount;
+import com.bririno.stubs.Stubs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import dagger.ObjectGraph;
+
+/**
+ * What the selling tests share: the seller's login through the app's mobile PIN flow, the device's
+ * camera and gallery, and waiting for the work the app does on other threads.
+ */
+public final class SellingFlows {
+
+    /** The seed's seller Lucía (id 1), who logs in with her mobile. */
+    public static final long SELLER = 1;
+    private static final String SELLER_PHONE = "600111222";
+
+    private SellingFlows() {
+    }
+
+    /** The graph of the app Robolectric made for this test, with the tests' entry points. */
+    public static ObjectGraph appGraph() {
+        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
+                .plus(new SellingEntries());
+    }
+
+    /** Logs the seller in through the mobile PIN flow and stores the account as the app does. */
+    public static void login(Stubs stubs) {
+        ObjectGraph graph = appGraph();
+        BririnoServiceSync api = graph.get(BririnoServiceSync.class);
+        Events events = new Events();
+        RequestUserPinInteractor request = new RequestUserPinInteractor(events, api);
+        request.setData("es", "es", SELLER_PHONE, "+34");
+        String pinToken = events.run(request, RequestPinEvent.class).getResponse().getToken();
+        ValidatePinInteractor validate = new ValidatePinInteractor(events, api);
+        validate.setData(stubs.sms(SELLER_PHONE).replaceAll("\\D", ""), pinToken);
+        events.run(validate, Object.class);
+        MobileAuthInteractor auth = new MobileAuthInteractor(events, api);
+        auth.setData("Lucía Gómez", SELLER_PHONE, "es", null, "Madrid", "ES", 40.42, -3.70, "android");
+        MobileAuthEvent event = events.run(auth, MobileAuthEvent.class);
+        PersistenceAccount account = AccountManager.saveMobilePhoneUserToBdd(graph.get(DaoSession.class), event.getResponse());
+        graph.get(Session.class).setCurrentAccount(account);
+        graph.get(BririnoTokenWrapper.class).setToken(account.getBririnoToken());
+        assertEquals(SELLER, (long) account.getId());
+    }
+
+    /** The seller's products, as the my-products tab asks for them. */
+    public static List<Product> myProducts() {
+        Events events = new Events();
+        GetProductsInteractor products = new GetProductsInteractor(events, appGraph().get(BririnoServiceSync.class));
+        products.setData(SELLER, 50L, 0L, null);
+        return events.run(products, ReceivedProductsEvent.class).getResponse().getResult();
+    }
+
+    /** A bus that keeps what is posted, to run an interactor on this thread. */
+    public static final class Events implements EventBus {
+        private final List<Object> posted = new ArrayList<Object>();
+
+        public void register(Object subscriber) {
+        }
+
+        public void unregister(Object subscriber) {
+        }
+
+        public void post(Object event) {
+            posted.add(event);
+        }
+
+        public <E> E run(Interactor interactor, Class<E> type) {
+            posted.clear();
+            interactor.execute();
+            assertEquals(1, posted.size());
+            return type.cast(posted.get(0));
+        }
+    }
+
+    /** A device with a back camera and the accelerometer the camera page follows. */
+    public static void giveTheDeviceACamera() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    /**
+     * The device is held upright: the camera page learns the orientation it writes into the
+     * pictures (the camera refuses a shot until then, as a device's does).
+     */
+    public static void holdTheDeviceUpright() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 9.81f, 0f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's camera: a shot delivers a real JPEG (Robolectric's own delivers no bytes). */
+    @Implements(Camera.class)
+    public static class ShadowPictureCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                                   Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(jpeg(Color.ORANGE), camera);
+        }
+    }
+
+    /** The gallery: one picture, a JPEG file, under the URI it returns for a pick. */
+    public static class Gallery extends ContentProvider {
+        public static final String AUTHORITY = "com.bririno.test.gallery";
+        static String path;
+
+        public static Uri pick() throws IOException {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(jpeg(Color.BLUE));
+            out.close();
+            path = file.getAbsolutePath();
+            return Uri.parse("content://" + AUTHORITY + "/images/1");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static byte[] jpeg(Color color) {
+        try {
+            BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(color);
+            g.fillRect(0, 0, 320, 240);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the app's work runs on other threads, and
+     * its messages (Crouton's queue) come after delays of the looper's clock.
+     */
+    public static void waitUntil(String what, Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 400; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(25);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        fail("timed out waiting: " + what);
+    }
+
+    public static Fragment currentPage(ActionBarActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** Clicks a view of the action bar's custom view (the pages' buttons live there). */
+    public static void clickInActionBar(ActionBarActivity activity, int id) {
+        View button = activity.getSupportActionBar().getCustomView();
+        if (button.getId() != id) {
+            button = button.findViewById(id);
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether some text view of the window shows the text (Crouton shows its messages there). */
+    public static boolean shows(Activity activity, CharSequence text) {
+        return shows(activity.getWindow().getDecorView(), text.toString());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The HTTP status the S3 stand-in answers for an object's public URL. */
+    public static int s3Status(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            if (in != null) {
+                in.close();
+            }
+            return status;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

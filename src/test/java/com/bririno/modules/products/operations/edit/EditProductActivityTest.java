@@ -1,0 +1,129 @@
+package com.bririno.modules.products.operations.edit;
+
+import static com.bririno.modules.products.operations.SellingFlows.click;
+import static com.bririno.modules.products.operations.SellingFlows.clickInActionBar;
+import static com.bririno.modules.products.operations.SellingFlows.currentPage;
+import static com.bririno.modules.products.operations.SellingFlows.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.bririno.R;
+import com.bririno.core.interactors.groups.GetGroupByIdInteractor;
+import com.bririno.core.interactors.groups.GetProductsOfGroupInteractor;
+import com.bririno.core.interactors.groups.events.GroupByIdEvent;
+import com.bririno.core.interactors.groups.events.ReceivedProductsOfGroupEvent;
+import com.bririno.core.interactors.products.ShowProductInteractor;
+import com.bririno.core.interactors.products.events.ShowProductEvent;
+import com.bririno.core.io.bririno_api.BririnoServiceSync;
+import com.bririno.core.io.bririno_api.model.Group;
+import com.bririno.core.io.bririno_api.model.Product;
+import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.products.operations.SellingFlows;
+import com.bririno.modules.products.operations.common.camera.CameraFragment;
+import com.bririno.modules.products.operations.common.information.InformationStepFragment;
+import com.bririno.stubs.Stubs;
+import com.bririno.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The edit-product wizard from its start against the stand-ins: information page, camera, save.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SellingFlows.ShadowPictureCamera.class)
+public class EditProductActivityTest {
+
+    /** The seller's smartphone: one photo, 90, in group 1. */
+    private static final long SMARTPHONE = 3;
+
+    private static Stubs stubs;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        stubs = Stubs.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        stubs.stop();
+    }
+
+    @Test
+    public void anEditChangesTitleAndPriceAddsAPhotoAndMovesTheProductToTheChosenGroup() {
+        SellingFlows.login(stubs);
+        SellingFlows.giveTheDeviceACamera();
+        BririnoServiceSync api = SellingFlows.appGraph().get(BririnoServiceSync.class);
+        SellingFlows.Events events = new SellingFlows.Events();
+        ShowProductInteractor show = new ShowProductInteractor(events, api);
+        show.setData(SMARTPHONE);
+        Product product = events.run(show, ShowProductEvent.class).getResponse();
+        GetGroupByIdInteractor groupById = new GetGroupByIdInteractor(events, api);
+        groupById.setData(2);
+        Group otherGroup = events.run(groupById, GroupByIdEvent.class).getGroup();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProductActivity.class)
+                .putExtra(BaseActivity.SERIALIZED_MODEL, ToolsSerializable.serialize(product));
+        final EditProductActivity activity = Robolectric.buildActivity(EditProductActivity.class, intent).setup().get();
+
+        InformationStepFragment information = (InformationStepFragment) currentPage(activity);
+        EditText title = (EditText) information.getView().findViewById(R.id.edt_title);
+        EditText price = (EditText) information.getView().findViewById(R.id.edt_price);
+        assertEquals("Smartphone", title.getText().toString());
+        assertEquals("90", price.getText().toString());
+        title.setText("Smartphone, 64 GB");
+        price.setText("80");
+
+        // The first item of the photo strip adds a photo: the camera page, then back.
+        ViewGroup photos = (ViewGroup) information.getView().findViewById(R.id.ll_photo_container);
+        click(photos.getChildAt(0));
+        CameraFragment camera = (CameraFragment) currentPage(activity);
+        SellingFlows.holdTheDeviceUpright();
+        click(camera.getView().findViewById(R.id.btn_take_photo));
+        clickInActionBar(activity, R.id.btn_camera_next);
+        information = (InformationStepFragment) currentPage(activity);
+        assertEquals(1 + 2, ((ViewGroup) information.getView().findViewById(R.id.ll_photo_container)).getChildCount());
+
+        click(information.getView().findViewById(R.id.edt_group));
+        ShadowActivity.IntentForResult associate = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(associate.intent, Activity.RESULT_OK,
+                new Intent().putExtra("PARAM_RESULT", otherGroup));
+
+        clickInActionBar(activity, R.id.btn_simple_navigate);
+        waitUntil("the edit to be saved", new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Product saved = ToolsSerializable.deserialize(
+                shadowOf(activity).getResultIntent().getStringExtra("result"), Product.class);
+        assertEquals("Smartphone, 64 GB", saved.getName());
+        assertEquals(80, (int) saved.getPrice());
+        assertEquals(2, saved.getPictures().size());
+        assertEquals(product.getPictures().get(0).getId(), saved.getPictures().get(0).getId());
+
+        GetProductsOfGroupInteractor ofGroup = new GetProductsOfGroupInteractor(events, api);
+        ofGroup.setData(otherGroup.getId(), 50, 0);
+        boolean inGroup = false;
+        for (Product p : events.run(ofGroup, ReceivedProductsOfGroupEvent.class).getResponse().getResult()) {
+            inGroup |= p.getId() == SMARTPHONE;
+        }
+        assertTrue(inGroup);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for an outside library that no registry serves: the Twitter Kit for Android
+ * (com.twitter.sdk.android). Written from the app's callers; only the members they use, under
+ * the SDK's names.
+ */
+package com.twitter.sdk.android.core;
+
+/** The core kit, reached through Fabric.getKit(TwitterCore.class). */
+public class TwitterCore {
+
+    private final TwitterApiClient apiClient = new TwitterApiClient();
+
+    public TwitterApiClient getApiClient() {
+        return apiClient;
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Stand-in for an outside library that no registry serves: the Twitter Kit for Android
+ * (com.twitter.sdk.android). Written from the app's callers; only the members they use, under
+ * the SDK's names.
+ */
+package com.twitter.sdk.android.core.identity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
+
+/**
+ * The sign-in button. A click asks for authorization with startActivityForResult(REQUEST_CODE);
+ * the host forwards the result to {@link #onActivityResult}, which completes the sign-in: RESULT_OK
+ * with the extras EXTRA_TOKEN and EXTRA_SECRET is a success,
+ * anything else a failure. No authorizing screen exists here, so a test delivers that result.
+ */
+public class TwitterLoginButton extends Button {
+
+    public static final int REQUEST_CODE = 140;
+    public static final String ACTION_AUTHORIZE = "com.twitter.sdk.android.core.identity.AUTHORIZE";
+    public static final String EXTRA_TOKEN = "tk";
+    public static final String EXTRA_SECRET = "ts";
+
+    private Callback<TwitterSession> callback;
+
+    public TwitterLoginButton(Context context) {
+        this(context, null);
+    }
+
+    public TwitterLoginButton(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.buttonStyle);
+    }
+
+    public TwitterLoginButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        super.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authorize();
+            }
+        });
+    }
+
+    public void setCallback(Callback<TwitterSession> callback) {
+        if (callback == null) {
+            throw new IllegalArgumentException("Callback cannot be null");
+        }
+        this.callback = callback;
+    }
+
+    private void authorize() {
+        if (callback == null) {
+            throw new IllegalStateException("Callback must not be null, did you call setCallback?");
+        }
+        Activity activity = findActivity(getContext());
+        try {
+            activity.startActivityForResult(new Intent(ACTION_AUTHORIZE), REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            callback.failure(new TwitterException("Authorize failed: no Twitter sign-in available"));
+        }
+    }
+
+    /** Call from the host's onActivityResult. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CODE || callback == null) {
+            return;
+        }
+        String token = data == null ? null : data.getStringExtra(EXTRA_TOKEN);
+        String secret = data == null ? null : data.getStringExtra(EXTRA_SECRET);
+        if (resultCode == Activity.RESULT_OK && token != null && secret != null) {
+            TwitterSession session = new TwitterSession(new TwitterAuthToken(token, secret));
+            callback.success(new Result<TwitterSession>(session, null));
+        } else {
+            callback.failure(new TwitterException("Authorize failed."));
+        }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        throw new IllegalStateException("TwitterLoginButton requires an activity");
+    }
+}
