@@ -50,6 +50,7 @@ import com.bririno.io.appsflyer.AppsFlyerTrackerImp;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
+import com.bririno.modules.gcm.PushManager;
 import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
@@ -80,6 +81,7 @@ public final class DataModule$$ModuleAdapter$ProvideChatRepositoryProvidesAdapte
   private Binding<ChatService> chatService;
   private Binding<PushDataSource> pushDataSource;
   private Binding<ChatLocalDataSource> localDataSource;
+  private Binding<IntercomWrapper> intercomWrapper;
 
   public DataModule$$ModuleAdapter$ProvideChatRepositoryProvidesAdapter(DataModule module) {
     super("com.bririno.core.repository.chat.ChatRepository", true, "com.bririno.data.DataModule", "provideChatRepository");
@@ -94,6 +96,7 @@ public final class DataModule$$ModuleAdapter$ProvideChatRepositoryProvidesAdapte
     chatService = (Binding<ChatService>) linker.requestBinding("com.bririno.data.repository.chat.datasources.ChatService", DataModule.class, getClass().getClassLoader());
     pushDataSource = (Binding<PushDataSource>) linker.requestBinding("com.bririno.data.repository.chat.datasources.PushDataSource", DataModule.class, getClass().getClassLoader());
     localDataSource = (Binding<ChatLocalDataSource>) linker.requestBinding("com.bririno.data.repository.chat.datasources.ChatLocalDataSource", DataModule.class, getClass().getClassLoader());
+    intercomWrapper = (Binding<IntercomWrapper>) linker.requestBinding("com.bririno.io.intercom.IntercomWrapper", DataModule.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -101,9 +104,10 @@ public final class DataModule$$ModuleAdapter$ProvideChatRepositoryProvidesAdapte
     getBindings.add(chatService);
     getBindings.add(pushDataSource);
     getBindings.add(localDataSource);
+    getBindings.add(intercomWrapper);
   }
 
   @Override public ChatRepository get() {
-    return module.provideChatRepository(app.get(), chatService.get(), pushDataSource.get(), localDataSource.get());
+    return module.provideChatRepository(app.get(), chatService.get(), pushDataSource.get(), localDataSource.get(), intercomWrapper.get());
   }
 }

@@ -50,6 +50,7 @@ import com.bririno.io.appsflyer.AppsFlyerTrackerImp;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
+import com.bririno.modules.gcm.PushManager;
 import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;

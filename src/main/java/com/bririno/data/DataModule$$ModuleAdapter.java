@@ -50,6 +50,7 @@ import com.bririno.io.appsflyer.AppsFlyerTrackerImp;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
+import com.bririno.modules.gcm.PushManager;
 import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
@@ -109,5 +110,6 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     map.contributeProvidesBinding("com.squareup.picasso.Picasso", new DataModule$$ModuleAdapter$ProvidePicassoProvidesAdapter(module));
     map.contributeProvidesBinding("com.bririno.hardware.camera.CameraWrapper", new DataModule$$ModuleAdapter$ProvideCameraWrapperProvidesAdapter(module));
     map.contributeProvidesBinding("com.bririno.modules.social.AccountManager", new DataModule$$ModuleAdapter$ProvideAccountManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.bririno.modules.gcm.PushManager", new DataModule$$ModuleAdapter$ProvidePushManagerProvidesAdapter(module));
   }
 }

@@ -51,6 +51,7 @@ import com.bririno.io.appsflyer.AppsFlyerTrackerImp;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.io.mixpanel.MixPanelWrapper;
+import com.bririno.modules.gcm.PushManager;
 import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
@@ -158,9 +159,14 @@ public class DataModule {
                 versionCode);
     }
 
+    /**
+     * The support chat goes through Intercom's client, which IntercomWrapper sets up: it is asked
+     * for so that Intercom is ready whichever screen registers the user to chat.
+     */
     @Provides @Singleton ChatRepository provideChatRepository(Application app, ChatService chatService,
                                                               PushDataSource pushDataSource,
-                                                              ChatLocalDataSource localDataSource) {
+                                                              ChatLocalDataSource localDataSource,
+                                                              IntercomWrapper intercomWrapper) {
         return new ChatRepositoryImp(pushDataSource, new ChatNetworkDataSourceImp(chatService, app), localDataSource);
     }
 
@@ -237,5 +243,9 @@ public class DataModule {
 
     @Provides @Singleton AccountManager provideAccountManager(Session session) {
         return new AccountManager(session);
+    }
+
+    @Provides @Singleton PushManager providePushManager(Application app, EventBus bus) {
+        return new PushManager(app, bus);
     }
 }

@@ -126,7 +126,8 @@ public class Filter {
 
     /**
      * alarmRange is in metres. 12000 gives MY_CITY, exactly 30000 gives MY_REGION, and 0 (how
-     * NO_LIMIT is saved), anything larger or null gives NO_LIMIT. The distance type is always set after this call.
+     * NO_LIMIT is saved), anything larger or null gives NO_LIMIT. The distance type is always set
+     * after this call.
      */
     public void fillFilterFromAlert(String term, String priceFilter, Integer categoryId, String locale, String categoryName, String sort, String servicePrefix,  Integer alarmRange) {
         setQuery(term);

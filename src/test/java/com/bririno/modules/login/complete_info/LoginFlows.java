@@ -55,8 +55,15 @@ public final class LoginFlows {
         final CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, started).setup().get();
         screen.nameEditText.setText(name);
         screen.emailEditText.setText(email);
+        // The list filters the suggestions received so far as the user types on (the adapter's
+        // filter), so the city is typed again until they show.
         screen.cityEditText.setText("Valen");
-        assertTrue("cities suggested", waitFor(() -> screen.cityEditText.getAdapter().getCount() > 0));
+        assertTrue("cities suggested", waitFor(() -> {
+            if (screen.cityEditText.getAdapter().getCount() == 0) {
+                screen.cityEditText.setText("Valen");
+            }
+            return screen.cityEditText.getAdapter().getCount() > 0;
+        }));
         screen.onItemClick(null, null, 0, 0);
         return screen;
     }

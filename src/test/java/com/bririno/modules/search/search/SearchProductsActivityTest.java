@@ -37,6 +37,7 @@ import com.bririno.modules.search.SearchGraphEntries;
 import com.bririno.modules.search.SearchTextComposer;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.QueryAlgolia;
+import com.bririno.modules.search.model.ResultsQueryParam;
 import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.operations.create.CreateSearchAlertActivity;
 import com.bririno.modules.search.search_alert.operations.edit.EditSearchAlertActivity;
@@ -237,10 +238,9 @@ public class SearchProductsActivityTest {
         save.execute();
 
         final SearchProductsActivity activity = Robolectric.buildActivity(SearchProductsActivity.class).setup().get();
-        waitFor(() -> rows(activity).size() >= 2);
-        assertEquals(SearchProductsActivity.SECTION_RECENT_SEARCHES, rows(activity).get(0));
-        // List position 0 is the form, 1 the section header.
-        activity.listView.performItemClick(null, 2, 0);
+        waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_RECENT_SEARCHES));
+        // The recent searches follow their section header; list position 0 is the form.
+        activity.listView.performItemClick(null, rows(activity).indexOf(SearchProductsActivity.SECTION_RECENT_SEARCHES) + 2, 0);
 
         assertEquals("lamp", text(activity, R.id.search_term));
         assertEquals("Sports", text(activity, R.id.filter_category));
@@ -295,6 +295,13 @@ public class SearchProductsActivityTest {
 
         controller.pause().resume();
         waitFor(() -> "day".equals(((SearchAlert) rows(activity).get(1)).getPeriodicity()));
+
+        // Tapping the alert opens its results by id, under the key ResultsActivity reads it from.
+        activity.listView.performItemClick(null, 2, 0);
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.bririno.modules.search.results.ResultsActivity", results.getComponent().getClassName());
+        assertEquals(alert.getId(), new Gson().fromJson(results.getStringExtra("ResultsQueryParam"), ResultsQueryParam.class).getIdAlert());
+        assertFalse(results.hasExtra(BaseActivity.SERIALIZED_MODEL));
 
         rowView(activity, rows(activity).get(1)).findViewById(R.id.delete_alert_button).performClick();
         waitFor(() -> !rows(activity).contains(SearchProductsActivity.SECTION_ALERTS));

@@ -86,7 +86,8 @@ public class ChatNetworkDataSourceImp implements ChatNetworkDataSource {
     @Override
     public ChatInfoResponse chatInfo(long userId, long receiverId, long itemId) throws CantRetrieveChatInfo {
         // The server body takes sets, so the single item and receiver are each wrapped in a
-        // one-element set.
+        // one-element set. In RetrieveChatInfoInteractor's order itemId carries the other user's id
+        // and receiverId the product's, and ChatInfoBody takes the users first, the products second.
         Set<Long> itemIdSet = new HashSet<>();
         itemIdSet.add(itemId);
 

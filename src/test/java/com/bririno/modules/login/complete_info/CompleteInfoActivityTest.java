@@ -1,0 +1,49 @@
+package com.bririno.modules.login.complete_info;
+
+import static com.bririno.modules.login.complete_info.LoginFlows.fillCompleteInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.pressDone;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.bririno.R;
+import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.stubs.Stubs;
+import com.bririno.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompleteInfoActivityTest {
+
+    private static Stubs stubs;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        stubs = Stubs.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        stubs.stop();
+    }
+
+    @Test
+    public void emptyEmailIsRefusedOnTheField() throws Exception {
+        CompleteInfoParams params = new CompleteInfoParams();
+        params.setFacebookToken("fb-token-new");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
+                .putExtra(BaseActivity.SERIALIZED_MODEL, ToolsSerializable.serialize(params));
+        CompleteInfoActivity screen = fillCompleteInfo(intent, "", "");
+
+        pressDone(screen);
+        assertEquals(screen.getString(R.string.no_email_error), screen.emailEditText.getError().toString());
+        assertFalse(screen.isFinishing());
+    }
+}
