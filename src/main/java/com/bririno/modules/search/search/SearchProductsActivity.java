@@ -32,6 +32,7 @@ import com.bririno.modules.search.model.Filter.DistanceType;
 import com.bririno.modules.search.model.Filter.SortType;
 import com.bririno.modules.search.model.ResultsQueryParam;
 import com.bririno.modules.search.model.SearchAlarm;
+import com.bririno.modules.search.results.ResultsActivity;
 import com.bririno.modules.search.search.pickers.CategoryPickerDialogFragment;
 import com.bririno.modules.search.search.pickers.DistancePickerDialogFragment;
 import com.bririno.modules.search.search.pickers.PricePickerDialogFragment;
@@ -370,9 +371,7 @@ public class SearchProductsActivity extends BaseActivity implements SearchView, 
 
     @Override
     public void navigateToResultsActivity(Filter filter) {
-        Intent intent = resultsIntent();
-        intent.putExtra(SERIALIZED_MODEL, ToolsSerializable.serialize(filter));
-        startActivity(intent);
+        navigate(ResultsActivity.class, filter);
     }
 
     @Override
@@ -386,16 +385,9 @@ public class SearchProductsActivity extends BaseActivity implements SearchView, 
      */
     @Override
     public void navigateToResultsActivity(ResultsQueryParam resultsQueryParam) {
-        Intent intent = resultsIntent();
-        intent.putExtra("ResultsQueryParam", ToolsSerializable.serialize(resultsQueryParam));
+        Intent intent = new Intent(this, ResultsActivity.class);
+        intent.putExtra(ResultsActivity.RESULTS_QUERY_PARAM, ToolsSerializable.serialize(resultsQueryParam));
         startActivity(intent);
-    }
-
-    // Interim, until ResultsActivity compiles (it waits for modules.gcm.PushManager and
-    // ProductDetailActivity): then new Intent(this, ResultsActivity.class) and its
-    // RESULTS_QUERY_PARAM key.
-    private Intent resultsIntent() {
-        return new Intent().setClassName(this, "com.bririno.modules.search.results.ResultsActivity");
     }
 
     // endregion SearchView
