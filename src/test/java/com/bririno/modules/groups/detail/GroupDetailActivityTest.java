@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +152,8 @@ public class GroupDetailActivityTest {
         } finally {
             System.setProperty(ServerUrls.API, api);
             down.stop(0);
+            // Crouton's queue is static: an error left in it would hold back later tests' messages.
+            Crouton.cancelAllCroutons();
         }
     }
 }
