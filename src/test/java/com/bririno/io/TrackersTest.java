@@ -1,5 +1,7 @@
 package com.bririno.io;
 
+import com.bririno.AppGraphEntries;
+
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
@@ -80,7 +82,7 @@ public class TrackersTest {
     public void trackersRunAndReachNoServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The app's modules, linked only as far as the trackers need them.
-        ObjectGraph graph = ObjectGraph.create(new BririnoModule(BririnoApplication.get(app)), new TrackerEntries());
+        ObjectGraph graph = ObjectGraph.create(new BririnoModule(BririnoApplication.get(app)), new AppGraphEntries());
 
         graph.get(AnalyticsWrapper.class).trace(AnalyticsTraceId.EXPLORE);
         MixPanelWrapper mixPanel = graph.get(MixPanelWrapper.class);

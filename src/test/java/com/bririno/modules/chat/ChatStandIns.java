@@ -1,5 +1,7 @@
 package com.bririno.modules.chat;
 
+import com.bririno.AppGraphEntries;
+
 import com.bririno.BririnoApplication;
 import com.bririno.R;
 import com.bririno.commons.Session;
@@ -27,7 +29,7 @@ public final class ChatStandIns {
 
     public static ObjectGraph graph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new ChatGraphEntries());
+                .plus(new AppGraphEntries());
     }
 
     /** Logs Marc (2) in, in place of anyone logged in before. */

@@ -1,5 +1,7 @@
 package com.bririno.modules.groups;
 
+import com.bririno.AppGraphEntries;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,27 +24,13 @@ import com.bririno.persistence.PersistenceAccount;
 
 import java.util.concurrent.Callable;
 
-import dagger.Module;
 import dagger.ObjectGraph;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app graph's objects the Explore-area tests use (Dagger 1 hands out only listed entry
- * points), and the steps they share: the device's location, a login as the app's login stores it,
+ * The steps the Explore-area tests share: the device's location, a login as the app's login stores it,
  * and a bounded wait on the main looper.
  */
-@Module(
-        injects = {
-                Session.class,
-                DaoSession.class,
-                EventBus.class,
-                BririnoServiceSync.class,
-                BririnoTokenWrapper.class
-        },
-        addsTo = BririnoModule.class,
-        library = true,
-        complete = false
-)
 public class ExploreTestGraph {
 
     /** Madrid, 2 km from the seed's group Retiro Park. */
@@ -50,7 +38,7 @@ public class ExploreTestGraph {
 
     public static ObjectGraph graph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new ExploreTestGraph());
+                .plus(new AppGraphEntries());
     }
 
     /** No location provider is on, so the app takes its "no providers" path. */

@@ -1,5 +1,7 @@
 package com.bririno.modules.preferences;
 
+import com.bririno.AppGraphEntries;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,7 +39,7 @@ public final class StandInLogin {
     /** The running app's graph, with the types the tests take from it. */
     public static ObjectGraph graph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new PreferencesGraphEntries());
+                .plus(new AppGraphEntries());
     }
 
     /** A bus that keeps the last event posted, for interactors run on the test's thread. */

@@ -1,5 +1,7 @@
 package com.bririno.modules.users;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bririno.BririnoApplication;
-import com.bririno.DialogsGraphEntries;
 import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
@@ -84,7 +85,7 @@ public class UserDetailActivityTest {
     }
 
     private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new DialogsGraphEntries());
+        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
     }
 
     /** Logs in with the seed's social tokens and stores the account as LoginPresenter does. */

@@ -1,5 +1,7 @@
 package com.bririno.ui.components;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bririno.BririnoApplication;
-import com.bririno.DialogsGraphEntries;
 import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
@@ -49,7 +50,7 @@ public class BririnoNewsDialogFragmentTest {
     @Test
     public void eachNewFeatureIsShownOnce() throws InterruptedException {
         FullScreenAvatarActivity activity = Robolectric.buildActivity(FullScreenAvatarActivity.class).setup().get();
-        ObjectGraph graph = BririnoApplication.get(activity).getApplicationGraph().plus(new DialogsGraphEntries());
+        ObjectGraph graph = BririnoApplication.get(activity).getApplicationGraph().plus(new AppGraphEntries());
         EventBus bus = graph.get(EventBus.class);
         bus.register(this);
         PresenterFeatures presenter = new PresenterFeatures(activity, graph.get(InteractorExecutor.class),

@@ -1,5 +1,7 @@
 package com.bririno.modules.login.complete_info;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.os.Looper;
 import com.bririno.BririnoApplication;
 import com.bririno.R;
 import com.bririno.commons.Session;
-import com.bririno.modules.login.LoginGraphEntries;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +32,7 @@ public final class LoginFlows {
     /** The app graph, with the entry points the login tests take. */
     public static ObjectGraph graph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new LoginGraphEntries());
+                .plus(new AppGraphEntries());
     }
 
     public static Session session() {

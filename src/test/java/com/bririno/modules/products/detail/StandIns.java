@@ -1,5 +1,7 @@
 package com.bririno.modules.products.detail;
 
+import com.bririno.AppGraphEntries;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -36,7 +38,7 @@ public final class StandIns {
 
     public static ObjectGraph graph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new StandInEntries());
+                .plus(new AppGraphEntries());
     }
 
     /** The product as the API stand-in serves it to the current user. */

@@ -1,5 +1,7 @@
 package com.bririno.modules.products.operations;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +87,7 @@ public final class SellingFlows {
     /** The graph of the app Robolectric made for this test, with the tests' entry points. */
     public static ObjectGraph appGraph() {
         return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new SellingEntries());
+                .plus(new AppGraphEntries());
     }
 
     /** Logs the seller in through the mobile PIN flow and stores the account as the app does. */

@@ -1,5 +1,7 @@
 package com.bririno.modules.search.results;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,6 @@ import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.io.algolia.model.SearchedProduct;
 import com.bririno.modules.products.detail.ProductDetailActivity;
-import com.bririno.modules.search.SearchGraphEntries;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.ResultsQueryParam;
 import com.bririno.modules.search.model.SearchAlarm;
@@ -95,7 +96,7 @@ public class ResultsActivityTest {
     }
 
     private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new SearchGraphEntries());
+        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
     }
 
     private void loginMarc() {

@@ -1,5 +1,7 @@
 package com.bririno.modules.search.search;
 
+import com.bririno.AppGraphEntries;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +35,6 @@ import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.SearchAlert;
 import com.bririno.io.algolia.model.SearchedProduct;
-import com.bririno.modules.search.SearchGraphEntries;
 import com.bririno.modules.search.SearchTextComposer;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.QueryAlgolia;
@@ -97,7 +98,7 @@ public class SearchProductsActivityTest {
     }
 
     private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new SearchGraphEntries());
+        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
     }
 
     /** Logs Marc in with his Facebook token and stores the account as LoginPresenter does. */
