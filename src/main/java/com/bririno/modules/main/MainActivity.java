@@ -5,19 +5,25 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bririno.R;
+import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.modules.chat.list.ChatListFragment;
 import com.bririno.modules.main.explore.ExploreFragment;
 import com.bririno.modules.main.myproducts.MyProductsFragment;
+import com.bririno.modules.preferences.settings.SettingsActivity;
 import com.bririno.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import butterknife.InjectView;
 
@@ -36,6 +42,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG_TAB = "MainActivity_tab_";
     private static final int TAB_EXPLORE = 0;
     private static final int TAB_CHATS = 2;
+
+    @Inject IntercomWrapper intercomWrapper;
 
     @InjectView(R.id.tabs) LinearLayout tabs;
 
@@ -65,6 +73,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             selectTab(TAB_CHATS);
             ((ChatListFragment) fragments.get(TAB_CHATS)).filterByProduct(intent.getLongExtra(PARAM_INTENT_PRODUCT_FILTER, 0));
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_support_settings, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Settings opens its screen; support opens the support chat.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            navigate(SettingsActivity.class);
+            return true;
+        } else if (item.getItemId() == R.id.action_support) {
+            intercomWrapper.showChat();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
