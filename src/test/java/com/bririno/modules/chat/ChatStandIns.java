@@ -1,8 +1,5 @@
 package com.bririno.modules.chat;
 
-import com.bririno.AppGraphEntries;
-
-import com.bririno.BririnoApplication;
 import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.interactors.chat.RegisterToChatInteractor;
@@ -13,8 +10,6 @@ import com.bririno.core.io.bririno_api.model.ChatMessage;
 import com.bririno.data.repository.chat.datasources.ChatService;
 import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.persistence.PersistenceAccount;
-
-import org.robolectric.RuntimeEnvironment;
 
 import dagger.ObjectGraph;
 
@@ -28,8 +23,7 @@ public final class ChatStandIns {
     }
 
     public static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new AppGraphEntries());
+        return StandInLogin.graph();
     }
 
     /** Logs Marc (2) in, in place of anyone logged in before. */
