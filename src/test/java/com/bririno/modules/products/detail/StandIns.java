@@ -1,7 +1,5 @@
 package com.bririno.modules.products.detail;
 
-import com.bririno.modules.preferences.StandInLogin;
-
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.modules.preferences.StandInLogin;
