@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.bririno.modules.main.MainActivity;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.PlayServicesLocation;
+import com.bririno.stubs.device.PlayServicesOnDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +26,25 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start, not a test (the default test run leaves it out): starts the stand-ins of
- * stubs/, creates BririnoApplication, launches the launcher activity, lets its first loads finish,
+ * stubs/, creates BririnoApplication on a device with Play services (push registration, location)
+ * placed at the seed's city Madrid, launches the launcher activity, lets its first loads finish,
  * then prints the texts that the screen shows and writes a PNG of the window to
  * target/start-screen.png. Run: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi",
+        shadows = {PlayServicesOnDevice.class, PlayServicesLocation.ClientBuilder.class,
+                PlayServicesLocation.FusedLocation.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.internal.location"})
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         Stubs stubs = Stubs.start();
         try {
+            // The seed's city Madrid.
+            PlayServicesLocation.deviceAt(40.4168, -3.7038);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 120; i++) {
                 shadowOf(Looper.getMainLooper()).idle();

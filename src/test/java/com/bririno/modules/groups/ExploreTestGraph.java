@@ -14,13 +14,13 @@ import com.bririno.core.data.Location;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
 import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
-import com.bririno.core.interactors.location.events.ChangeLocationEvent;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.data.BririnoModule;
 import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
+import com.bririno.stubs.device.PlayServicesLocation;
 
 import java.util.concurrent.Callable;
 
@@ -49,9 +49,9 @@ public class ExploreTestGraph {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     }
 
-    /** The location service's answer, as FindCurrentLocationInteractor posts it. */
+    /** Places the device (providers on); the app finds it through Play services' location. */
     public static void deviceAt(Location location) {
-        graph().get(EventBus.class).post(new ChangeLocationEvent(location, "device"));
+        PlayServicesLocation.deviceAt(location.getLatitude(), location.getLongitude());
     }
 
     /** Logs in the seed's Facebook user Marc (id 2) and stores the account as LoginPresenter does. */

@@ -2,7 +2,6 @@ package com.bririno.modules.groups.associate;
 
 import static com.bririno.modules.groups.ExploreTestGraph.MADRID;
 import static com.bririno.modules.groups.ExploreTestGraph.deviceAt;
-import static com.bririno.modules.groups.ExploreTestGraph.disableLocationProviders;
 import static com.bririno.modules.groups.ExploreTestGraph.loginMarc;
 import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +16,7 @@ import com.bririno.core.data.Location;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.core.io.foursquare.model.Venue;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.PlayServicesLocation;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 
@@ -33,6 +34,8 @@ import java.io.Serializable;
  * made a group, each handed back as InformationStepFragment reads it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesLocation.ClientBuilder.class, PlayServicesLocation.FusedLocation.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.internal.location"})
 public class AssociateGroupActivityTest {
 
     private static Stubs stubs;
@@ -50,9 +53,8 @@ public class AssociateGroupActivityTest {
 
     @Before
     public void openAtMadrid() throws Exception {
-        disableLocationProviders();
-        activity = Robolectric.buildActivity(AssociateGroupActivity.class, new Intent()).setup().get();
         deviceAt(MADRID);
+        activity = Robolectric.buildActivity(AssociateGroupActivity.class, new Intent()).setup().get();
         waitFor(() -> rowOf("Retiro Park") >= 0);
     }
 

@@ -27,6 +27,7 @@ import com.bririno.modules.groups.model.GroupWrap;
 import com.bririno.modules.main.MainActivity;
 import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.PlayServicesLocation;
 import com.bririno.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
@@ -37,15 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Explore tab of the launcher on the stand-ins, with no location provider on (the app then
- * takes the default country, ES).
+ * takes the default country, ES) unless a test places the device, which has Play services.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesLocation.ClientBuilder.class, PlayServicesLocation.FusedLocation.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.internal.location"})
 public class ExploreFragmentTest {
 
     private static Stubs stubs;
@@ -111,10 +115,19 @@ public class ExploreFragmentTest {
     }
 
     @Test
+    public void showsTheGroupsNearTheDevice() throws Exception {
+        deviceAt(MADRID);
+        openApp();
+        waitFor(() -> rows().contains("Retiro Park"));
+        assertEquals(List.of("TAG_SCROLL_HEADER", "TAG_SECTION_HEADER_GROUPS", "Retiro Park", "TAG_SECTION_HEADER"),
+                rows().subList(0, 4));
+    }
+
+    @Test
     public void showsTheUsersGroupsOnceALocationIsKnownAndTheGroupsAroundWhenThereAreNone() throws Exception {
         loginMarc();
-        openApp();
         deviceAt(MADRID);
+        openApp();
         waitFor(() -> explore.presenter.generateAdapter().contains(ExploreView.ListViewTags.TAG_SECTION_HEADER_GROUPS_USER));
         controller.pause().resume();
         waitFor(() -> rows().contains("Sagrada Família"));

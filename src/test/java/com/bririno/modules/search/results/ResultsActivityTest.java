@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import com.bririno.core.data.Location;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
 import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
-import com.bririno.core.interactors.location.events.ChangeLocationEvent;
 import com.bririno.core.interactors.products.CreateProductInteractor;
 import com.bririno.core.interactors.search_alerts.CreateSearchAlertInteractor;
 import com.bririno.core.interactors.search_alerts.ListSearchAlertInteractor;
@@ -42,6 +39,7 @@ import com.bririno.modules.social.AccountManager;
 import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.PlayServicesLocation;
 import com.bririno.ui.base.BaseActivity;
 import com.google.gson.Gson;
 
@@ -228,6 +226,8 @@ public class ResultsActivityTest {
     }
 
     @Test
+    @Config(shadows = {PlayServicesLocation.ClientBuilder.class, PlayServicesLocation.FusedLocation.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.internal.location"})
     public void anAlertOpensWithItsSavedSearch() throws Exception {
         loginMarc();
         events.clear();
@@ -241,14 +241,10 @@ public class ResultsActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsActivity.class)
                 .putExtra(ResultsActivity.RESULTS_QUERY_PARAM, ToolsSerializable.serialize(new ResultsQueryParam(id)));
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        final ResultsActivity activity = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
-        // An alert always has a distance, so the search waits for the device's place: Madrid, 500
+        // An alert always has a distance, so the search asks for the device's place: Madrid, 500
         // km from the Mountain bike in Barcelona (no limit, as saved; 5 km would find nothing).
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BririnoAlertDialogFragment") != null);
-        graph().get(EventBus.class).post(new ChangeLocationEvent(new Location(40.4168, -3.7038), "device"));
+        PlayServicesLocation.deviceAt(40.4168, -3.7038);
+        final ResultsActivity activity = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
         waitFor(() -> names(activity).size() == 1 && !rows(activity).contains(124));
         assertEquals("Mountain bike", names(activity).get(0));
         // An alert's results offer no new alert.

@@ -27,6 +27,8 @@ import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.modules.products.operations.create.share.ShareProductFragment;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.Gallery;
+import com.bririno.stubs.device.ShadowPictureCamera;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -48,7 +50,7 @@ import java.util.concurrent.Callable;
  * The create-product wizard from its start against the stand-ins: camera, information, share.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SellingFlows.ShadowPictureCamera.class)
+@Config(shadows = ShadowPictureCamera.class)
 public class CreateProductActivityTest {
 
     private static Stubs stubs;
@@ -70,7 +72,7 @@ public class CreateProductActivityTest {
         Crouton.cancelAllCroutons();
         SellingFlows.login(stubs);
         SellingFlows.giveTheDeviceACamera();
-        Robolectric.setupContentProvider(SellingFlows.Gallery.class, SellingFlows.Gallery.AUTHORITY);
+        Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
         ActivityController<CreateProductActivity> controller = Robolectric.buildActivity(CreateProductActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreateProductActivity.class));
         activity = controller.setup().get();
@@ -85,7 +87,7 @@ public class CreateProductActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(SellingFlows.Gallery.pick()));
+                new Intent().setData(Gallery.pick()));
         assertEquals(2, ((ViewGroup) camera.getView().findViewById(R.id.ll_taken_photos)).getChildCount());
 
         clickInActionBar(activity, R.id.btn_camera_next);

@@ -28,6 +28,7 @@ import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.ShadowPictureCamera;
 import com.bririno.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
@@ -46,7 +47,7 @@ import java.util.concurrent.Callable;
  * The edit-product wizard from its start against the stand-ins: information page, camera, save.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SellingFlows.ShadowPictureCamera.class)
+@Config(shadows = ShadowPictureCamera.class)
 public class EditProductActivityTest {
 
     /** The seller's smartphone: one photo, 90, in group 1. */

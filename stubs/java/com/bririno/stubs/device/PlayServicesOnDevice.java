@@ -1,4 +1,4 @@
-package com.bririno.modules.chat;
+package com.bririno.stubs.device;
 
 import android.content.Context;
 
@@ -9,8 +9,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Robolectric's device has no Play services: with this shadow (and the library's package
- * instrumented) the app finds them installed, so it can register for pushes.
+ * Device stand-in: Google Play services installed on the device. Robolectric's device has none:
+ * with this shadow (and the library's package, com.google.android.gms.common, instrumented) the
+ * app finds them installed, so it can register for pushes.
  */
 @Implements(GooglePlayServicesUtil.class)
 public class PlayServicesOnDevice {
