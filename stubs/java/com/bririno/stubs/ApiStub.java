@@ -95,7 +95,6 @@ final class ApiStub extends StubServer {
         route("GET", "/l/(\\d+)", (r, m) -> listPage(m));
         route("GET", "/shipping", (r, m) -> textPage("Shipping", "The seller sends the product; you pay through Bririno."));
         route("GET", "/transactions/(\\d+)(/pay)?", (r, m) -> transactionPage(m));
-        route("POST", "/transactions/(\\d+)/pay", (r, m) -> pay(m));
     }
 
     @Override
@@ -155,6 +154,9 @@ final class ApiStub extends StubServer {
                 user.phone = phone;
             }
             user.verifiedMobile = true;
+            if (str(body, "avatar") != null) {
+                user.avatar = str(body, "avatar");
+            }
         }
         if (user.lang == null && r.param("_locale") != null) {
             user.lang = r.param("_locale");
@@ -1171,20 +1173,16 @@ final class ApiStub extends StubServer {
     private Reply transactionPage(Matcher m) {
         Store.Transaction t = transaction(m);
         Store.Product p = store.products.get(t.productId);
-        if (m.group(2) != null && !"sold".equals(p.status)) {
-            return html(p.name, "<p>Price: " + p.price + " " + p.currencyCode + "</p>"
-                    + "<form method=\"post\"><button>Pay</button></form>");
-        }
-        return textPage(p.name, "sold".equals(p.status) ? "Paid; the seller ships the product." : "Waiting for payment.");
+        return textPage(p.name, "sold".equals(p.status) ? "Paid; the seller ships the product."
+                : "Waiting for payment. Payment is not available here.");
     }
 
-    private Reply pay(Matcher m) {
-        Store.Transaction t = transaction(m);
-        Store.Product p = store.products.get(t.productId);
+    /** Payment is not available here: only a test's own call marks the product's transaction paid. */
+    void pay(long productId) {
+        Store.Product p = store.products.get(productId);
         p.status = "sold";
         p.soldVia = "bririno";
         p.soldPrice = p.price;
-        return new Reply(303, null, null).header("Location", url() + "transactions/" + t.id);
     }
 
     private Reply productPage(String hashId) {

@@ -159,6 +159,13 @@ public final class Stubs {
         }
     }
 
+    /** Marks the product's transaction paid on the API stand-in, as a payment would. */
+    public void pay(long productId) {
+        synchronized (store) {
+            api.pay(productId);
+        }
+    }
+
     /** How many users reported the product to the API stand-in as spam. */
     public int spamReports(long productId) {
         synchronized (store) {

@@ -54,6 +54,7 @@ public class ListDetailPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         // Registering before execute ensures the result event is not missed; unregistering in
         // onPause stops updates to a paused view.
         bus.register(this);
@@ -64,6 +65,7 @@ public class ListDetailPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
     }
 

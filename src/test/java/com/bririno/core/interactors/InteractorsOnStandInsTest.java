@@ -161,7 +161,7 @@ public class InteractorsOnStandInsTest {
         request.setData("es", "en", "611000111", "+34");
         String pinToken = run(request, RequestPinEvent.class).getResponse().getToken();
         MobileAuthInteractor auth = new MobileAuthInteractor(bus, api);
-        auth.setData("Ana", "611000111", "es", null, "Madrid", "ES", 40.42, -3.70, "android");
+        auth.setData("Ana", "611000111", null, "es", null, "Madrid", "ES", 40.42, -3.70, "android");
         assertFalse(run(auth, MobileAuthEvent.class).getResponse().isSucces());
 
         ValidatePinInteractor validate = new ValidatePinInteractor(bus, api);

@@ -16,6 +16,9 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import com.bririno.R;
+import com.bririno.core.interactors.transactions.CreateTransactionInteractor;
+import com.bririno.core.repository.transactions.TransactionRepository;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.detail.StandIns;
 import com.bririno.stubs.Stubs;
 
@@ -63,10 +66,17 @@ public class TransactionBrowserActivityTest {
 
     @Test
     public void opensTheUrlAndAsksBeforeLeavingAnUnfinishedPayment() {
-        String url = shippingUrl();
+        // Marc (id 2) sells his Mountain bike to Emma (id 3): the page to pay stays unpaid.
+        StandIns.loginMarc();
+        CreateTransactionInteractor sale = new CreateTransactionInteractor(new StandInLogin.LastEvent(),
+                StandIns.graph().get(TransactionRepository.class));
+        sale.setData(3, 2);
+        sale.execute();
+        String url = StandIns.product(2).getTransactionUrl();
         assertNotNull(url);
         TransactionBrowserActivity activity = open(url);
         assertEquals(url, shadowOf(webView(activity)).getLastLoadedUrl());
+        assertNull("unpaid", StandIns.product(2).getTransactionStatusUrl());
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,6 +84,8 @@ public class TransactionBrowserActivityTest {
         DialogFragment exit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_DF_EXIT");
         exit.getDialog().findViewById(R.id.alert_positive_button).performClick();
         assertTrue(activity.isFinishing());
+        stubs.pay(2);
+        assertNotNull("paid by the test's own call", StandIns.product(2).getTransactionStatusUrl());
     }
 
     @Test

@@ -14,28 +14,24 @@ import android.widget.TextView;
 
 import com.bririno.BririnoApplication;
 import com.bririno.R;
-import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
-import com.bririno.core.interactors.InteractorExecutor;
-import com.bririno.core.interactors.new_features.GetNewFeaturesInteractor;
 import com.bririno.core.interactors.new_features.events.NewFeatureEvent;
-import com.bririno.modules.users.avatar.FullScreenAvatarActivity;
-import com.bririno.ui.PresenterFeatures;
+import com.bririno.modules.login.mobile.MobileLoginActivity;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dagger.ObjectGraph;
-
 /**
- * The new-features fetch of PresenterFeatures on a screen (BaseActivity.showFeature), as each
- * presenter that extends it runs it on every resume.
+ * The new features on a screen whose presenter extends PresenterFeatures (the mobile login), as
+ * the repository counts its resumes: logged out, they show on the third and only then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BririnoNewsDialogFragmentTest {
@@ -48,42 +44,37 @@ public class BririnoNewsDialogFragmentTest {
     }
 
     @Test
-    public void eachNewFeatureIsShownOnce() throws InterruptedException {
-        FullScreenAvatarActivity activity = Robolectric.buildActivity(FullScreenAvatarActivity.class).setup().get();
-        ObjectGraph graph = BririnoApplication.get(activity).getApplicationGraph().plus(new AppGraphEntries());
-        EventBus bus = graph.get(EventBus.class);
+    public void eachNewFeatureIsShownOnceOnTheThirdResume() throws InterruptedException {
+        EventBus bus = BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
+                .plus(new AppGraphEntries()).get(EventBus.class);
         bus.register(this);
-        PresenterFeatures presenter = new PresenterFeatures(activity, graph.get(InteractorExecutor.class),
-                graph.get(GetNewFeaturesInteractor.class), graph.get(Session.class), bus) {
-        };
-        FragmentManager fm = activity.getSupportFragmentManager();
+        ActivityController<MobileLoginActivity> screen = Robolectric.buildActivity(MobileLoginActivity.class).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
 
-        int alerts = 0, payAndSend = 0;
         for (int resume = 1; resume <= 5; resume++) {
-            presenter.onResume();
+            if (resume > 1) {
+                screen.pause().resume();
+            }
             for (int i = 0; i < 200 && events.size() < resume; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
-            presenter.onPause();
             fm.executePendingTransactions();
             assertEquals(resume, events.size());
-            if (fm.findFragmentByTag("FeatureAlerts") != null) {
-                alerts++;
-                Dialog dialog = ((BririnoNewsDialogFragment) fm.findFragmentByTag("FeatureAlerts")).getDialog();
-                assertEquals(activity.getString(R.string.title_feature_alert), ((TextView) dialog.findViewById(R.id.news_title)).getText().toString());
+            BririnoNewsDialogFragment alerts = (BririnoNewsDialogFragment) fm.findFragmentByTag("FeatureAlerts");
+            BririnoNewsDialogFragment payAndSend = (BririnoNewsDialogFragment) fm.findFragmentByTag("FeaturePayAndSend");
+            assertEquals("resume " + resume, resume == 3, alerts != null);
+            assertEquals("resume " + resume, resume == 3, payAndSend != null);
+            if (alerts != null) {
+                Dialog dialog = alerts.getDialog();
+                assertEquals(screen.get().getString(R.string.title_feature_alert), ((TextView) dialog.findViewById(R.id.news_title)).getText().toString());
                 assertEquals(View.VISIBLE, dialog.findViewById(R.id.news_image).getVisibility());
                 dialog.findViewById(R.id.news_button).performClick();
+                payAndSend.getDialog().findViewById(R.id.news_button).performClick();
+                fm.executePendingTransactions();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNull("the button closes it", fm.findFragmentByTag("FeatureAlerts"));
             }
-            if (fm.findFragmentByTag("FeaturePayAndSend") != null) {
-                payAndSend++;
-                ((BririnoNewsDialogFragment) fm.findFragmentByTag("FeaturePayAndSend")).getDialog().findViewById(R.id.news_button).performClick();
-            }
-            fm.executePendingTransactions();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull("the button closes it", fm.findFragmentByTag("FeatureAlerts"));
         }
-        assertEquals(1, alerts);
-        assertEquals(1, payAndSend);
     }
 }

@@ -30,12 +30,13 @@ public class MobileAuthInteractor extends Interactor {
     /**
      * Every field goes into a new body, so calling this again replaces any earlier data.
      */
-    public void setData(String name, String phone, String locale, String email, String city, String countryCode, Double lat, Double lng,
+    public void setData(String name, String phone, String avatar, String locale, String email, String city, String countryCode, Double lat, Double lng,
                         String source) {
         this.locale = locale;
         body = new MobileAuthBody();
         body.setName(name);
         body.setPhone(phone);
+        body.setAvatar(avatar);
         body.setEmail(email);
         body.setCity(city);
         body.setCountryCode(countryCode);

@@ -41,6 +41,7 @@ public class ChatFilterPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         // Subscribed only while resumed; onPause must stay paired with this, or the bus keeps a
         // reference to a paused screen.
         bus.register(this);
@@ -48,6 +49,7 @@ public class ChatFilterPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
     }
 

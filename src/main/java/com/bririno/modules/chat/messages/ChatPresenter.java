@@ -242,6 +242,7 @@ public class ChatPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         try {
             // Any exception here, including one from registering twice after onCreate, is
             // swallowed, which leaves history unloaded for this resume.
@@ -259,6 +260,7 @@ public class ChatPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
         markAsReadChannel();
     }

@@ -83,6 +83,7 @@ public class GroupDetailPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         // Events are only received while resumed; responses arriving while paused are not
         // delivered to this presenter.
         bus.register(this);
@@ -90,6 +91,7 @@ public class GroupDetailPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
     }
 

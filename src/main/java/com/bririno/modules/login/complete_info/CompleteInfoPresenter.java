@@ -168,10 +168,12 @@ public class CompleteInfoPresenter extends PresenterFeatures {
    * it is paused are not delivered here.
    */
   @Override public void onResume() {
+    super.onResume();
     bus.register(this);
   }
 
   @Override public void onPause() {
+    super.onPause();
     bus.unregister(this);
   }
 
@@ -520,7 +522,7 @@ public class CompleteInfoPresenter extends PresenterFeatures {
   }
 
   private void invokePhoneAuth(String countryISOCode2, Double lat, Double lng, String source) {
-    mobileAuthInteractor.setData(model.getName(), params.getPhone(),
+    mobileAuthInteractor.setData(model.getName(), params.getPhone(), uploadedAvatar,
         ToolsLang.getLimitedCurrentLangugage(), model.getEmail(),
         model.getSelectedCity().getDescription(), countryISOCode2, lat, lng, source);
     interactorExecutor.execute(mobileAuthInteractor);

@@ -31,6 +31,7 @@ public class MobileLoginPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         // Registration is paired with onPause, so the presenter receives bus events only while
         // resumed.
         bus.register(this);
@@ -38,6 +39,7 @@ public class MobileLoginPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
     }
 

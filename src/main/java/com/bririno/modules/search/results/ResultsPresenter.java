@@ -159,6 +159,7 @@ public class ResultsPresenter extends PresenterFeatures {
 
     @Override
     public void onResume() {
+        super.onResume();
         bus.register(this);
 
         // With no filter, the filter comes from a saved search alert. That path needs
@@ -176,6 +177,7 @@ public class ResultsPresenter extends PresenterFeatures {
 
     @Override
     public void onPause() {
+        super.onPause();
         bus.unregister(this);
     }
 

@@ -2,12 +2,16 @@ package com.bririno.modules.login.complete_info;
 
 import com.bririno.AppGraphEntries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 
 import com.bririno.BririnoApplication;
 import com.bririno.R;
@@ -16,7 +20,11 @@ import com.bririno.commons.Session;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import dagger.ObjectGraph;
 
@@ -67,6 +75,25 @@ public final class LoginFlows {
         }));
         screen.onItemClick(null, null, 0, 0);
         return screen;
+    }
+
+    /** Picks a 400 px photo from the gallery as the avatar and returns it from the crop screen. */
+    public static void pickAvatar(CompleteInfoActivity screen) throws Exception {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        File photo = File.createTempFile("gallery", ".jpg");
+        ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        screen.avatarImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(CompleteInfoActivity.TAG))
+                .getDialog().findViewById(R.id.alert_positive_button).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(((Uri) crop.getParcelableExtra("output")).getPath()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue("downscaled avatar kept", waitFor(() -> screen.presenter.model.getAvatar() != null));
     }
 
     /** Presses the action-bar button of CompleteInfoActivity. */

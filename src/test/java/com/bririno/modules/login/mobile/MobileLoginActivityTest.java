@@ -1,6 +1,9 @@
 package com.bririno.modules.login.mobile;
 
-import static com.bririno.modules.login.complete_info.LoginFlows.completeInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.fillCompleteInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.graph;
+import static com.bririno.modules.login.complete_info.LoginFlows.pickAvatar;
+import static com.bririno.modules.login.complete_info.LoginFlows.pressDone;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
 import static com.bririno.modules.login.complete_info.LoginFlows.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,10 +21,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bririno.R;
+import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.modules.login.complete_info.CompleteInfoActivity;
 import com.bririno.modules.login.mobile.enter.MobileEnterFragment;
 import com.bririno.modules.login.mobile.verification.MobileVerificationFragment;
 import com.bririno.modules.login.model.Country;
+import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.stubs.Stubs;
 
 import org.junit.AfterClass;
@@ -98,7 +103,10 @@ public class MobileLoginActivityTest {
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent complete = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CompleteInfoActivity.class.getName(), complete.getComponent().getClassName());
-        completeInfo(complete, "Pau Mobile", "pau@example.com");
+        CompleteInfoActivity screen = fillCompleteInfo(complete, "Pau Mobile", "pau@example.com");
+        pickAvatar(screen);
+        pressDone(screen);
+        assertTrue("profile completed", waitFor(screen::isFinishing));
         shadowOf(activity).receiveResult(complete, Activity.RESULT_OK, null);
 
         assertTrue(waitFor(activity::isFinishing));
@@ -106,6 +114,9 @@ public class MobileLoginActivityTest {
         assertTrue(session().isLogged());
         assertTrue(session().getCurrentAccount().getVerifiedPhone());
         assertEquals("Pau Mobile", session().getCurrentAccount().getName());
+        String avatar = graph().get(BririnoServiceSync.class).showUserProfile(session().getCurrentAccount().getId())
+                .getUserProfile().getAvatar();
+        assertEquals("the uploaded avatar is the user's", 200, SellingFlows.s3Status(avatar));
     }
 
     @Test

@@ -102,7 +102,7 @@ public final class SellingFlows {
         validate.setData(stubs.sms(SELLER_PHONE).replaceAll("\\D", ""), pinToken);
         events.run(validate, Object.class);
         MobileAuthInteractor auth = new MobileAuthInteractor(events, api);
-        auth.setData("Lucía Gómez", SELLER_PHONE, "es", null, "Madrid", "ES", 40.42, -3.70, "android");
+        auth.setData("Lucía Gómez", SELLER_PHONE, null, "es", null, "Madrid", "ES", 40.42, -3.70, "android");
         MobileAuthEvent event = events.run(auth, MobileAuthEvent.class);
         PersistenceAccount account = AccountManager.saveMobilePhoneUserToBdd(graph.get(DaoSession.class), event.getResponse());
         graph.get(Session.class).setCurrentAccount(account);

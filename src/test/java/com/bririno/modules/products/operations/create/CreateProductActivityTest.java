@@ -13,15 +13,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bririno.R;
+import com.bririno.commons.tools.ToolsIntents;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Picture;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
@@ -98,9 +102,23 @@ public class CreateProductActivityTest {
             }
         });
 
-        // Nobody to share with: the red button reads "don't share" and ends the wizard.
+        // Nobody to share with: the red button reads "don't share" and ends the wizard on the
+        // product's detail, its share item highlighted.
         clickInActionBar(activity, R.id.red_button);
         assertTrue(activity.isFinishing());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "com.example.sharer";
+        sharer.activityInfo.name = "Sharer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(ToolsIntents.shareText(null, null), sharer);
+        final ProductDetailActivity shown = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
+        waitUntil("the highlighter", new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.getSupportFragmentManager().findFragmentByTag("TAG_PRODUCT_TOOLTIP") != null;
+            }
+        });
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Product published = ToolsSerializable.deserialize(
                 shadowOf(activity).getResultIntent().getStringExtra("result"), Product.class);

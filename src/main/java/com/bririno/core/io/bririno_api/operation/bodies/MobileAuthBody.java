@@ -15,6 +15,9 @@ public class MobileAuthBody {
     private String phone;
 
     @Expose
+    private String avatar;
+
+    @Expose
     private String email;
 
     @Expose
@@ -39,6 +42,10 @@ public class MobileAuthBody {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public void setEmail(String email) {

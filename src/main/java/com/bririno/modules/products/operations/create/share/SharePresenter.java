@@ -202,7 +202,7 @@ public class SharePresenter extends Presenter {
         autoPromotion();
       }
     } else {
-      shareProductView.finishShare();
+      shareProductView.navigateToProductDetail(model.getProduct(), true);
     }
   }
 
@@ -314,7 +314,7 @@ public class SharePresenter extends Presenter {
 
     if (finishedFb && finishedTw && finishedAutoPromotion) {
       shareProductView.hideProgress();
-      shareProductView.finishShare();
+      shareProductView.navigateToProductDetail(model.getProduct(), true);
     }
   }
 

@@ -206,7 +206,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
         }
     }
 
-    public void navigateToProductDetail(Product product, boolean shouldPromote) {
+    @Override public void navigateToProductDetail(Product product, boolean shouldPromote) {
         // This fragment's activity is closed so back does not return to the wizard.
         navigate(ProductDetailActivity.class, new ProductDetailParams(product, shouldPromote));
         getActivity().finish();
@@ -247,10 +247,6 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
 
     @Override public void setAutoPromotionChecked(boolean checked) {
         autoPromotionCheckBox.setChecked(checked);
-    }
-
-    @Override public void finishShare() {
-        getActivity().finish();
     }
 
     @Override public void enableShare(boolean enabled) {

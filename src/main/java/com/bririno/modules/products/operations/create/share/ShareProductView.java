@@ -1,5 +1,7 @@
 package com.bririno.modules.products.operations.create.share;
 
+import com.bririno.core.io.bririno_api.model.Product;
+
 /**
  * Operations the presenter drives on the share screen.
  */
@@ -28,7 +30,7 @@ public interface ShareProductView {
 
     void hideProgress();
 
-    void finishShare();
+    void navigateToProductDetail(Product product, boolean shouldPromote);
 
     /**
      * A call made before the action bar exists has no effect in the fragment.
