@@ -92,9 +92,10 @@ final class ApiStub extends StubServer {
         route("GET", "/s/([0-9a-z]+)", (r, m) -> new Reply(302, null, null)
                 .header("Location", url() + "p/" + m.group(1)));
         route("GET", "/g/(\\d+)", (r, m) -> textPage(group(m).name, "A group on Bririno"));
+        route("GET", "/u/(\\d+)", (r, m) -> textPage(user(m).name, "A user on Bririno"));
         route("GET", "/l/(\\d+)", (r, m) -> listPage(m));
         route("GET", "/shipping", (r, m) -> textPage("Shipping", "The seller sends the product; you pay through Bririno."));
-        route("GET", "/transactions/(\\d+)(/pay)?", (r, m) -> transactionPage(m));
+        route("GET", "/transactions/(\\d+)(?:/status|(/pay))", (r, m) -> transactionPage(m));
         route("POST", "/transactions/(\\d+)/pay", (r, m) -> pay(m));
     }
 
@@ -243,6 +244,11 @@ final class ApiStub extends StubServer {
             throw new HttpError(422, "wrong PIN");
         }
         store.verifiedPhones.add(pin.phone);
+        Store.User caller = optionalCaller(r);
+        if (caller != null) {
+            caller.phone = pin.phone;
+            caller.verifiedMobile = true;
+        }
         store.pins.remove(token);
         return Reply.json(pinJson(pin));
     }
@@ -419,6 +425,9 @@ final class ApiStub extends StubServer {
         }
         if (body.has("pictures") && !body.get("pictures").isJsonNull()) {
             p.pictures = ownPictures(caller, body);
+            for (Store.Picture picture : p.pictures) {
+                picture.main = picture == p.pictures.get(0);
+            }
         }
         // A new place, sent as on creation: a group, a Foursquare venue or coordinates.
         if (lng(body, "group_id") != null) {
@@ -958,7 +967,14 @@ final class ApiStub extends StubServer {
         for (int i = messages.size() - 1; i >= 0; i--) {
             newestFirst.add(messageJson(messages.get(i)));
         }
-        return Reply.json(page(r, "v1/chat/user/" + channelName + "/history", newestFirst));
+        // Pages run back from the newest; each is served oldest first, as the messages were sent.
+        JsonObject page = page(r, "v1/chat/user/" + channelName + "/history", newestFirst);
+        JsonArray sent = new JsonArray();
+        for (int i = page.getAsJsonArray("result").size() - 1; i >= 0; i--) {
+            sent.add(page.getAsJsonArray("result").get(i));
+        }
+        page.add("result", sent);
+        return Reply.json(page);
     }
 
     private Reply markRead(Request r, Matcher m) {
@@ -1184,7 +1200,7 @@ final class ApiStub extends StubServer {
         p.status = "sold";
         p.soldVia = "bririno";
         p.soldPrice = p.price;
-        return new Reply(303, null, null).header("Location", url() + "transactions/" + t.id);
+        return new Reply(303, null, null).header("Location", url() + "transactions/" + t.id + "/status");
     }
 
     private Reply productPage(String hashId) {
@@ -1237,7 +1253,7 @@ final class ApiStub extends StubServer {
                 "main_photo", main == null ? null : main.url,
                 "url", url() + "p/" + p.hashId, "shorten_url", url() + "s/" + p.hashId,
                 "transaction_url", t != null && !paid ? transactionUrl(t) : null,
-                "transaction_status_url", paid ? url() + "transactions/" + t.id : null,
+                "transaction_status_url", paid ? url() + "transactions/" + t.id + "/status" : null,
                 "transaction_static_url", p.shippingAvailable ? url() + "shipping" : null,
                 "published_at", p.publishedAt, "views", p.views, "status", p.status,
                 "user", userJson(store.users.get(p.userId), null), "pictures", pictures,
@@ -1276,7 +1292,7 @@ final class ApiStub extends StubServer {
             }
         }
         return obj("name", u.name, "country", u.country, "country_code", u.countryCode,
-                "description", u.description, "url", null, "lang", u.lang, "currency", u.currency,
+                "description", u.description, "url", url() + "u/" + u.id, "lang", u.lang, "currency", u.currency,
                 "paypal_email", u.paypalEmail, "avatar", u.avatar, "city", u.city, "lat", u.lat,
                 "lng", u.lng, "facebook_name", u.facebookName, "twitter_name", u.twitterName,
                 "twitter_user_name", u.twitterUserName, "facebook_user_name", u.facebookUserName,

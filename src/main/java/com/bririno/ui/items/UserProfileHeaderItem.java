@@ -141,9 +141,9 @@ public class UserProfileHeaderItem {
                 public void onClick(View view) {
                     // The user name is read when the icon is tapped, not when it is bound; a null
                     // name would format as the text "null".
-                    ToolsIntents.openLink(String.format(Locale.getDefault(),
+                    view.getContext().startActivity(ToolsIntents.openLink(String.format(Locale.getDefault(),
                             "https://facebook.com/%s",
-                            userProfile.getFacebookUserName()));
+                            userProfile.getFacebookUserName())));
                 }
             });
 
@@ -151,9 +151,9 @@ public class UserProfileHeaderItem {
             viewHolder.twImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToolsIntents.openLink(String.format(Locale.getDefault(),
+                    view.getContext().startActivity(ToolsIntents.openLink(String.format(Locale.getDefault(),
                             "https://twitter.com/%s",
-                            userProfile.getTwitterUserName()));
+                            userProfile.getTwitterUserName())));
                 }
             });
 

@@ -73,12 +73,4 @@ public final class ChatStandIns {
             tokenWrapper.setToken(appToken);
         }
     }
-
-    /** Waits for the next second, so that the next message's timestamp (in seconds) is later. */
-    public static void nextSecond() throws InterruptedException {
-        long second = System.currentTimeMillis() / 1000;
-        while (System.currentTimeMillis() / 1000 == second) {
-            Thread.sleep(20);
-        }
-    }
 }

@@ -16,6 +16,10 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import com.bririno.R;
+import com.bririno.core.interactors.transactions.CreateTransactionInteractor;
+import com.bririno.core.interactors.transactions.events.CreateTransactionEvent;
+import com.bririno.core.repository.transactions.TransactionRepository;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.detail.StandIns;
 import com.bririno.stubs.Stubs;
 
@@ -25,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * The payment browser opened on a product's transaction URL from the API stand-in, as
@@ -77,10 +84,20 @@ public class TransactionBrowserActivityTest {
     }
 
     @Test
-    public void aStatusPageOffersFinishAndLeavesWithoutAsking() {
-        TransactionBrowserActivity activity = open(shippingUrl());
+    public void thePageAfterPaymentOffersFinishAndLeavesWithoutAsking() throws Exception {
+        StandIns.loginMarc();
+        StandInLogin.LastEvent bus = new StandInLogin.LastEvent();
+        CreateTransactionInteractor sale = new CreateTransactionInteractor(bus, StandIns.graph().get(TransactionRepository.class));
+        sale.setData(3, 2);
+        sale.execute();
+        String payment = ((CreateTransactionEvent) bus.event).getUrl();
+        TransactionBrowserActivity activity = open(payment);
+        // The payment page's form posts; the browser then starts the page it is sent to.
+        HttpURLConnection pay = (HttpURLConnection) new URL(payment).openConnection();
+        pay.setRequestMethod("POST");
+        pay.setInstanceFollowRedirects(false);
         WebView webView = webView(activity);
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, shippingUrl() + "?step=status", null);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, pay.getHeaderField("Location"), null);
 
         Button finish = (Button) activity.getSupportActionBar().getCustomView();
         assertEquals(activity.getString(R.string.general_finish), finish.getText().toString());

@@ -24,6 +24,7 @@ import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
 import com.bririno.core.interactors.auth.CheckConnectTwitterInteractor;
 import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
 import com.bririno.core.interactors.auth.events.CheckTwitterUserEvent;
+import com.bririno.core.io.ServerUrls;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Product;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -157,7 +159,7 @@ public class UserDetailActivityTest {
     }
 
     @Test
-    public void showsTheSellersProductsAndRelationsAndOpensTheAvatar() throws Exception {
+    public void showsTheSellersProductsAndRelationsOpensTheAvatarAndSharesTheProfile() throws Exception {
         login(true);
         final UserDetailActivity activity = open(1);
         waitFor(() -> productNames(activity).size() == 2 && endorseButton(activity) != null);
@@ -174,10 +176,14 @@ public class UserDetailActivityTest {
         final ImageView image = (ImageView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         // PhotoViewAttacher (zoom) takes the image over with a matrix once Picasso has loaded it.
         waitFor(() -> image.getDrawable() != null && image.getScaleType() == ImageView.ScaleType.MATRIX);
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT)
+                .contains(ServerUrls.api() + "u/1"));
     }
 
     @Test
-    public void endorsingAndUnendorsingChangeTheCountOnTheStandIn() throws Exception {
+    public void endorsingAndUnendorsingChangeTheCountOnTheStandInAndTheFacebookIconOpensTheNetwork() throws Exception {
         PersistenceAccount emma = login(false);
         final UserDetailActivity activity = open(2);
         final String endorse = activity.getString(R.string.user_profile_endorsements_item_endorse);
@@ -192,6 +198,11 @@ public class UserDetailActivityTest {
         header(activity).findViewById(R.id.item_user_profile_header_btn_endorse).performClick();
         waitFor(() -> endorse.equals(endorseButton(activity)));
         assertEquals(1, endorsersOfMarc(emma));
+
+        header(activity).findViewById(R.id.item_user_profile_header_imv_fb).performClick();
+        Intent facebook = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, facebook.getAction());
+        assertEquals("facebook.com", facebook.getData().getHost());
     }
 
     /** Marc's endorsers as Marc himself reads them from the stand-in (all but himself). */

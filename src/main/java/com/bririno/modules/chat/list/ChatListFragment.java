@@ -119,7 +119,7 @@ public class ChatListFragment extends BaseDaggerFragment implements ChatListView
 
     @Override
     public void showFiltered(boolean filtered) {
-        if (menu != null) {
+        if (menu != null && menu.findItem(R.id.action_filter_chats) != null) {
             menu.findItem(R.id.action_filter_chats).setVisible(!filtered);
             menu.findItem(R.id.action_all_chats).setVisible(filtered);
         }

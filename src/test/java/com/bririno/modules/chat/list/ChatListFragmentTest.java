@@ -5,10 +5,13 @@ import static com.bririno.modules.chat.ChatStandIns.loginMarc;
 import static com.bririno.modules.chat.ChatStandIns.sendFromAnotherPhone;
 import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -136,5 +140,28 @@ public class ChatListFragmentTest {
                         .putExtra(MainActivity.PARAM_INTENT_PRODUCT_FILTER, 2L)).setup().get();
         assertTrue(((ViewGroup) forBike.findViewById(R.id.tabs)).getChildAt(2).isSelected());
         assertTrue(waitFor(() -> rows(chatsTab(forBike)).toString().equals("[product 2, 2-2-3]")));
+    }
+
+    @Test
+    public void aProductsChatsIntentFiltersTheChatsTabOpenedOnceWhileMyProductsShows() throws Exception {
+        String emmasToken = loginEmma().getBririnoToken();
+        loginMarc();
+        sendFromAnotherPhone(emmasToken, 3, 2, "2-2-3", "Is the bike still for sale?");
+        sendFromAnotherPhone(emmasToken, 3, 2, "2-4-3", "And the sofa?");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup tabs = controller.get().findViewById(R.id.tabs);
+        tabs.getChildAt(2).performClick();
+        assertTrue(waitFor(() -> rows(chatsTab(controller.get())).contains("2-4-3")));
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(MainActivity.INTENT_ACTION_FILTER_PRODUCT_CHATS)
+                .putExtra(MainActivity.PARAM_INTENT_PRODUCT_FILTER, 4L));
+        assertTrue(tabs.getChildAt(2).isSelected());
+        assertTrue(waitFor(() -> rows(chatsTab(controller.get())).toString().equals("[product 4, 2-4-3]")));
+        Menu menu = shadowOf(controller.get()).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.action_all_chats).isVisible());
+        assertFalse(menu.findItem(R.id.action_filter_chats).isVisible());
     }
 }

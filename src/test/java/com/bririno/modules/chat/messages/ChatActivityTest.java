@@ -1,7 +1,6 @@
 package com.bririno.modules.chat.messages;
 
 import static com.bririno.modules.chat.ChatStandIns.channel;
-import static com.bririno.modules.chat.ChatStandIns.nextSecond;
 import static com.bririno.modules.chat.ChatStandIns.registerToChat;
 import static com.bririno.modules.chat.ChatStandIns.sendFromAnotherPhone;
 import static com.bririno.modules.chat.ChatStandIns.unregisterFromChat;
@@ -28,6 +27,7 @@ import com.bririno.core.io.bririno_api.model.User;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.modules.chat.ChatStandIns;
 import com.bririno.modules.chat.PlayServicesOnDevice;
+import com.bririno.persistence.PersistenceAccount;
 import com.bririno.stubs.Stubs;
 import com.bririno.ui.base.BaseActivity;
 import com.bririno.ui.items.ChatMineItem;
@@ -97,27 +97,31 @@ public class ChatActivityTest {
 
     @Test
     public void twoUsersExchangeMessagesAndEachSeesTheOthersInOrder() throws Exception {
-        registerToChat(loginEmma());
+        PersistenceAccount emma = loginEmma();
+        registerToChat(emma);
         ChatActivity emmasChat = openBikeChat(product(2).getUser());
         send(emmasChat, "Is the bike still for sale?");
         assertTrue(waitFor(() -> shown(emmasChat).size() == 1));
         assertEquals("", emmasChat.chatEditText.getText().toString());
+        // Two more from her other phone, most likely within the same second.
+        sendFromAnotherPhone(emma.getBririnoToken(), 3, 2, "2-2-3", "With the lock?");
+        sendFromAnotherPhone(emma.getBririnoToken(), 3, 2, "2-2-3", "And the bell?");
 
-        nextSecond();
         unregisterFromChat();
         registerToChat(loginMarc());
         ChatActivity marcsChat = openBikeChat(product(5).getUser());
-        assertTrue(waitFor(() -> shown(marcsChat).size() == 1));
+        assertTrue(waitFor(() -> shown(marcsChat).size() == 3));
         send(marcsChat, "Yes, it is");
-        assertTrue(waitFor(() -> shown(marcsChat).size() == 2));
-        assertEquals("[Is the bike still for sale?, me: Yes, it is]", shown(marcsChat).toString());
+        assertTrue(waitFor(() -> shown(marcsChat).size() == 4));
+        assertEquals("[Is the bike still for sale?, With the lock?, And the bell?, me: Yes, it is]",
+                shown(marcsChat).toString());
 
-        nextSecond();
         unregisterFromChat();
         registerToChat(loginEmma());
         ChatActivity emmasChatAgain = openBikeChat(product(2).getUser());
-        assertTrue(waitFor(() -> shown(emmasChatAgain).size() == 2));
-        assertEquals("[me: Is the bike still for sale?, Yes, it is]", shown(emmasChatAgain).toString());
+        assertTrue(waitFor(() -> shown(emmasChatAgain).size() == 4));
+        assertEquals("[me: Is the bike still for sale?, me: With the lock?, me: And the bell?, Yes, it is]",
+                shown(emmasChatAgain).toString());
     }
 
     @Test

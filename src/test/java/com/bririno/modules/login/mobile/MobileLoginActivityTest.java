@@ -1,8 +1,10 @@
 package com.bririno.modules.login.mobile;
 
 import static com.bririno.modules.login.complete_info.LoginFlows.completeInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.graph;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
 import static com.bririno.modules.login.complete_info.LoginFlows.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bririno.R;
+import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.modules.login.complete_info.CompleteInfoActivity;
 import com.bririno.modules.login.mobile.enter.MobileEnterFragment;
 import com.bririno.modules.login.mobile.verification.MobileVerificationFragment;
@@ -106,6 +109,17 @@ public class MobileLoginActivityTest {
         assertTrue(session().isLogged());
         assertTrue(session().getCurrentAccount().getVerifiedPhone());
         assertEquals("Pau Mobile", session().getCurrentAccount().getName());
+    }
+
+    @Test
+    public void aLoggedInUsersVerifiedPhoneIsOnTheProfileTheAppReadsBack() throws Exception {
+        facebookUser("fb-token-marc");
+        final MobileLoginActivity activity = enterNumber(PHONE);
+        typePinAndSend(activity, requestPin(activity), stubs.sms("611000111").replaceAll("\\D", ""));
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(graph().get(BririnoServiceSync.class).showUserProfile(2).isVerifiedMobile());
     }
 
     @Test

@@ -49,8 +49,8 @@ import java.util.concurrent.Callable;
 @Config(shadows = SellingFlows.ShadowPictureCamera.class)
 public class EditProductActivityTest {
 
-    /** The seller's smartphone: one photo, 90, in group 1. */
-    private static final long SMARTPHONE = 3;
+    /** The seller's road bike: two photos (the first the main one), 350, in group 1. */
+    private static final long ROAD_BIKE = 1;
 
     private static Stubs stubs;
 
@@ -65,13 +65,13 @@ public class EditProductActivityTest {
     }
 
     @Test
-    public void anEditChangesTitleAndPriceAddsAPhotoAndMovesTheProductToTheChosenGroup() {
+    public void anEditChangesTitleAndPriceAddsAPhotoPicksTheMainOneAndMovesTheProductToTheChosenGroup() {
         SellingFlows.login(stubs);
         SellingFlows.giveTheDeviceACamera();
         BririnoServiceSync api = SellingFlows.appGraph().get(BririnoServiceSync.class);
         SellingFlows.Events events = new SellingFlows.Events();
         ShowProductInteractor show = new ShowProductInteractor(events, api);
-        show.setData(SMARTPHONE);
+        show.setData(ROAD_BIKE);
         Product product = events.run(show, ShowProductEvent.class).getResponse();
         GetGroupByIdInteractor groupById = new GetGroupByIdInteractor(events, api);
         groupById.setData(2);
@@ -84,10 +84,10 @@ public class EditProductActivityTest {
         InformationStepFragment information = (InformationStepFragment) currentPage(activity);
         EditText title = (EditText) information.getView().findViewById(R.id.edt_title);
         EditText price = (EditText) information.getView().findViewById(R.id.edt_price);
-        assertEquals("Smartphone", title.getText().toString());
-        assertEquals("90", price.getText().toString());
-        title.setText("Smartphone, 64 GB");
-        price.setText("80");
+        assertEquals("Road bike", title.getText().toString());
+        assertEquals("350", price.getText().toString());
+        title.setText("Road bike, 54 cm");
+        price.setText("300");
 
         // The first item of the photo strip adds a photo: the camera page, then back.
         ViewGroup photos = (ViewGroup) information.getView().findViewById(R.id.ll_photo_container);
@@ -97,7 +97,9 @@ public class EditProductActivityTest {
         click(camera.getView().findViewById(R.id.btn_take_photo));
         clickInActionBar(activity, R.id.btn_camera_next);
         information = (InformationStepFragment) currentPage(activity);
-        assertEquals(1 + 2, ((ViewGroup) information.getView().findViewById(R.id.ll_photo_container)).getChildCount());
+        photos = (ViewGroup) information.getView().findViewById(R.id.ll_photo_container);
+        assertEquals(1 + 3, photos.getChildCount());
+        click(photos.getChildAt(2));
 
         click(information.getView().findViewById(R.id.edt_group));
         ShadowActivity.IntentForResult associate = shadowOf(activity).getNextStartedActivityForResult();
@@ -113,16 +115,17 @@ public class EditProductActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Product saved = ToolsSerializable.deserialize(
                 shadowOf(activity).getResultIntent().getStringExtra("result"), Product.class);
-        assertEquals("Smartphone, 64 GB", saved.getName());
-        assertEquals(80, (int) saved.getPrice());
-        assertEquals(2, saved.getPictures().size());
-        assertEquals(product.getPictures().get(0).getId(), saved.getPictures().get(0).getId());
+        assertEquals("Road bike, 54 cm", saved.getName());
+        assertEquals(300, (int) saved.getPrice());
+        assertEquals(3, saved.getPictures().size());
+        assertEquals(product.getPictures().get(1).getId(), saved.getPictures().get(0).getId());
+        assertEquals(saved.getPictures().get(0).getUrl(), saved.getMainPhoto());
 
         GetProductsOfGroupInteractor ofGroup = new GetProductsOfGroupInteractor(events, api);
         ofGroup.setData(otherGroup.getId(), 50, 0);
         boolean inGroup = false;
         for (Product p : events.run(ofGroup, ReceivedProductsOfGroupEvent.class).getResponse().getResult()) {
-            inGroup |= p.getId() == SMARTPHONE;
+            inGroup |= p.getId() == ROAD_BIKE;
         }
         assertTrue(inGroup);
     }
