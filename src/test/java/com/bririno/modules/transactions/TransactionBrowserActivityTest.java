@@ -48,11 +48,6 @@ public class TransactionBrowserActivityTest {
         stubs.stop();
     }
 
-    /** The seed's Mountain bike (id 2) ships, so the API gives it a shipping (transaction) URL. */
-    private static String shippingUrl() {
-        return StandIns.product(2).getTransactionStaticUrl();
-    }
-
     private static TransactionBrowserActivity open(String url) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new TransactionBrowserNavigationCommand(from, url).showConfirmation().requestCode(1000).navigate();
@@ -65,7 +60,7 @@ public class TransactionBrowserActivityTest {
     }
 
     @Test
-    public void opensTheUrlAndAsksBeforeLeavingAnUnfinishedPayment() {
+    public void asksBeforeLeavingAnUnpaidPaymentAndOffersFinishOnceItIsPaid() {
         // Marc (id 2) sells his Mountain bike to Emma (id 3): the page to pay stays unpaid.
         StandIns.loginMarc();
         CreateTransactionInteractor sale = new CreateTransactionInteractor(new StandInLogin.LastEvent(),
@@ -82,17 +77,16 @@ public class TransactionBrowserActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         DialogFragment exit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_DF_EXIT");
-        exit.getDialog().findViewById(R.id.alert_positive_button).performClick();
-        assertTrue(activity.isFinishing());
-        stubs.pay(2);
-        assertNotNull("paid by the test's own call", StandIns.product(2).getTransactionStatusUrl());
-    }
+        exit.getDialog().findViewById(R.id.alert_negative_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
 
-    @Test
-    public void aStatusPageOffersFinishAndLeavesWithoutAsking() {
-        TransactionBrowserActivity activity = open(shippingUrl());
+        // Paid by the test's own call; the browser then starts the status page that the API gives.
+        stubs.pay(2);
+        String status = StandIns.product(2).getTransactionStatusUrl();
+        assertNotNull(status);
         WebView webView = webView(activity);
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, shippingUrl() + "?step=status", null);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, status, null);
 
         Button finish = (Button) activity.getSupportActionBar().getCustomView();
         assertEquals(activity.getString(R.string.general_finish), finish.getText().toString());

@@ -6,6 +6,7 @@ import static com.bririno.modules.login.complete_info.LoginFlows.pickAvatar;
 import static com.bririno.modules.login.complete_info.LoginFlows.pressDone;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
 import static com.bririno.modules.login.complete_info.LoginFlows.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +118,17 @@ public class MobileLoginActivityTest {
         String avatar = graph().get(BririnoServiceSync.class).showUserProfile(session().getCurrentAccount().getId())
                 .getUserProfile().getAvatar();
         assertEquals("the uploaded avatar is the user's", 200, SellingFlows.s3Status(avatar));
+    }
+
+    @Test
+    public void aLoggedInUsersVerifiedPhoneIsOnTheProfileTheAppReadsBack() throws Exception {
+        facebookUser("fb-token-marc");
+        final MobileLoginActivity activity = enterNumber(PHONE);
+        typePinAndSend(activity, requestPin(activity), stubs.sms("611000111").replaceAll("\\D", ""));
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(graph().get(BririnoServiceSync.class).showUserProfile(2).isVerifiedMobile());
     }
 
     @Test
