@@ -1,34 +1,19 @@
 package com.bririno.core.io.bririno_api;
 
-import com.bririno.core.io.NetworkError;
-import com.bririno.core.io.NotNullGsonConverter;
-import com.bririno.core.io.ServerUrls;
-import com.bririno.core.tools.TextUtils;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import dagger.Module;
-import dagger.Provides;
-import javax.inject.Singleton;
-import retrofit.Endpoint;
-import retrofit.Endpoints;
-import retrofit.ErrorHandler;
-import retrofit.RequestInterceptor;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.OkClient;
-
-import dagger.internal.Binding;
-import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-
-import java.util.Set;
 
 import javax.inject.Provider;
 
+import retrofit.Endpoint;
+
 /**
- * A {@link ProvidesBinding} which implements {@link javax.inject.Provider} for BririnoApiModule.provideApiEndpoint.
+ * A {@link ProvidesBinding} for {@link com.bririno.core.io.bririno_api.BririnoApiModule#provideApiEndpoint()}.
+ *
+ * @see com.bririno.core.io.bririno_api.BririnoApiModule
+ * @generated
  */
-public final class BririnoApiModule$$ModuleAdapter$ProvideApiEndpointProvidesAdapter extends ProvidesBinding<Endpoint> implements Provider<Endpoint> {
+public final class BririnoApiModule$$ModuleAdapter$ProvideApiEndpointProvidesAdapter
+    extends ProvidesBinding<Endpoint> implements Provider<Endpoint>  {
   private final BririnoApiModule module;
 
   public BririnoApiModule$$ModuleAdapter$ProvideApiEndpointProvidesAdapter(BririnoApiModule module) {

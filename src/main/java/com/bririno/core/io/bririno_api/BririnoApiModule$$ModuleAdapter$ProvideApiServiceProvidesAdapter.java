@@ -1,22 +1,5 @@
 package com.bririno.core.io.bririno_api;
 
-import com.bririno.core.io.NetworkError;
-import com.bririno.core.io.NotNullGsonConverter;
-import com.bririno.core.io.ServerUrls;
-import com.bririno.core.tools.TextUtils;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import dagger.Module;
-import dagger.Provides;
-import javax.inject.Singleton;
-import retrofit.Endpoint;
-import retrofit.Endpoints;
-import retrofit.ErrorHandler;
-import retrofit.RequestInterceptor;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.OkClient;
-
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
@@ -25,10 +8,16 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import retrofit.RestAdapter;
+
 /**
- * A {@link ProvidesBinding} which implements {@link javax.inject.Provider} for BririnoApiModule.provideApiService.
+ * A {@link ProvidesBinding} for {@link com.bririno.core.io.bririno_api.BririnoApiModule#provideApiService(retrofit.RestAdapter)}.
+ *
+ * @see com.bririno.core.io.bririno_api.BririnoApiModule
+ * @generated
  */
-public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdapter extends ProvidesBinding<BririnoServiceSync> implements Provider<BririnoServiceSync> {
+public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdapter
+    extends ProvidesBinding<BririnoServiceSync> implements Provider<BririnoServiceSync>  {
   private final BririnoApiModule module;
   private Binding<RestAdapter> restAdapter;
 
@@ -38,9 +27,7 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideApiServiceProvidesAdap
     setLibrary(true);
   }
 
-  @Override
-  @SuppressWarnings("unchecked")
-  public void attach(Linker linker) {
+  @Override public void attach(Linker linker) {
     restAdapter = (Binding<RestAdapter>) linker.requestBinding("retrofit.RestAdapter", BririnoApiModule.class, getClass().getClassLoader());
   }
 

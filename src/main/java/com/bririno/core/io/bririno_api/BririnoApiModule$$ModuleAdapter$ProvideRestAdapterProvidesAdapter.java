@@ -1,22 +1,5 @@
 package com.bririno.core.io.bririno_api;
 
-import com.bririno.core.io.NetworkError;
-import com.bririno.core.io.NotNullGsonConverter;
-import com.bririno.core.io.ServerUrls;
-import com.bririno.core.tools.TextUtils;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import dagger.Module;
-import dagger.Provides;
-import javax.inject.Singleton;
-import retrofit.Endpoint;
-import retrofit.Endpoints;
-import retrofit.ErrorHandler;
-import retrofit.RequestInterceptor;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.OkClient;
-
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
@@ -25,13 +8,21 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import retrofit.Endpoint;
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
+
 /**
- * A {@link ProvidesBinding} which implements {@link javax.inject.Provider} for BririnoApiModule.provideRestAdapter.
+ * A {@link ProvidesBinding} for {@link com.bririno.core.io.bririno_api.BririnoApiModule#provideRestAdapter(java.lang.String, retrofit.client.OkClient, retrofit.Endpoint, boolean, java.lang.String, com.bririno.core.io.bririno_api.BririnoTokenWrapper)}.
+ *
+ * @see com.bririno.core.io.bririno_api.BririnoApiModule
+ * @generated
  */
-public final class BririnoApiModule$$ModuleAdapter$ProvideRestAdapterProvidesAdapter extends ProvidesBinding<RestAdapter> implements Provider<RestAdapter> {
+public final class BririnoApiModule$$ModuleAdapter$ProvideRestAdapterProvidesAdapter
+    extends ProvidesBinding<RestAdapter> implements Provider<RestAdapter>  {
   private final BririnoApiModule module;
   private Binding<String> userAgent;
-  private Binding<OkClient> client;
+  private Binding<OkClient> okClient;
   private Binding<Endpoint> endPoint;
   private Binding<Boolean> logTraces;
   private Binding<String> basicAuthHeader;
@@ -43,11 +34,9 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideRestAdapterProvidesAda
     setLibrary(true);
   }
 
-  @Override
-  @SuppressWarnings("unchecked")
-  public void attach(Linker linker) {
+  @Override public void attach(Linker linker) {
     userAgent = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.UserAgent()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
-    client = (Binding<OkClient>) linker.requestBinding("retrofit.client.OkClient", BririnoApiModule.class, getClass().getClassLoader());
+    okClient = (Binding<OkClient>) linker.requestBinding("retrofit.client.OkClient", BririnoApiModule.class, getClass().getClassLoader());
     endPoint = (Binding<Endpoint>) linker.requestBinding("retrofit.Endpoint", BririnoApiModule.class, getClass().getClassLoader());
     logTraces = (Binding<Boolean>) linker.requestBinding("@com.bririno.core.io.bririno_api.RetrofitLog()/java.lang.Boolean", BririnoApiModule.class, getClass().getClassLoader());
     basicAuthHeader = (Binding<String>) linker.requestBinding("@com.bririno.core.io.bririno_api.BasicAuthHeader()/java.lang.String", BririnoApiModule.class, getClass().getClassLoader());
@@ -56,7 +45,7 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideRestAdapterProvidesAda
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(userAgent);
-    getBindings.add(client);
+    getBindings.add(okClient);
     getBindings.add(endPoint);
     getBindings.add(logTraces);
     getBindings.add(basicAuthHeader);
@@ -64,6 +53,6 @@ public final class BririnoApiModule$$ModuleAdapter$ProvideRestAdapterProvidesAda
   }
 
   @Override public RestAdapter get() {
-    return module.provideRestAdapter(userAgent.get(), client.get(), endPoint.get(), logTraces.get(), basicAuthHeader.get(), authToken.get());
+    return module.provideRestAdapter(userAgent.get(), okClient.get(), endPoint.get(), logTraces.get(), basicAuthHeader.get(), authToken.get());
   }
 }

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import com.bririno.R;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife;
 
 /**
  * Binds the view fields of {@link ChatFilterActivity}.  Should not be used directly by user code.

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bririno.commons.Session;
-import com.bririno.commons.Session;
 import com.bririno.core.data.Location;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -25,7 +24,6 @@ import com.bririno.core.interactors.products.GetExploreProductsInteractor;
 import com.bririno.core.interactors.products.events.ExploreProductsEvent;
 import com.bririno.core.io.bririno_api.model.AreaList;
 import com.bririno.core.io.bririno_api.model.Group;
-import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.io.bririno_api.operation.responses.AreaListsResponse;
 import com.bririno.core.io.bririno_api.operation.responses.GroupsResponse;

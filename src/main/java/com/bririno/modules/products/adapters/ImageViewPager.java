@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.crashlytics.android.Crashlytics;
 import com.bririno.core.io.bririno_api.model.Picture;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
-import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -3,7 +3,6 @@ package com.bririno.modules.products.detail;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

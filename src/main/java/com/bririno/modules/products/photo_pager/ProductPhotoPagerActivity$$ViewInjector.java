@@ -4,7 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife;
 
 import com.bririno.ui.components.CustomViewPager;
 

@@ -22,7 +22,6 @@ import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.camera.CameraWizardPage;
 import com.bririno.modules.products.operations.common.information.AbstractProductPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
-import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepWizardPage;
 import com.bririno.modules.products.operations.create.camera.CreateProductCameraResolver;
@@ -36,7 +35,6 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import me.panavtec.wizard.Wizard;
 import me.panavtec.wizard.Wizard;
 
 /**

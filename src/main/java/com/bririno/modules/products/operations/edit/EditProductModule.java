@@ -19,7 +19,6 @@ import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.camera.CameraWizardPage;
 import com.bririno.modules.products.operations.common.information.AbstractProductPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
-import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepPresenter;
 import com.bririno.modules.products.operations.common.information.InformationStepWizardPage;
 import com.bririno.modules.products.operations.edit.camera.EditProductCameraResolver;
@@ -32,7 +31,6 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import me.panavtec.wizard.Wizard;
 import me.panavtec.wizard.Wizard;
 
 /**

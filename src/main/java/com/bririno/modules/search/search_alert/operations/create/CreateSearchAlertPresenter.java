@@ -12,7 +12,6 @@ import com.bririno.io.appsflyer.AppsFlyerTracker;
 import com.bririno.io.intercom.IntercomWrapper;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.SearchAlarm;
-import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.SearchAlertView;
 import com.bririno.ui.Presenter;
 import com.squareup.otto.Subscribe;
