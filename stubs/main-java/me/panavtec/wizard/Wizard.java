@@ -1,5 +1,5 @@
 /*
- * Stand-in for an outside library that no registry serves: me.panavtec.wizard (Wizard by PaNaVTEC).
+ * Stand-in for an outside library that no registry serves: me.panavtec.wizard.
  * Written from the app's callers; only the members they use.
  */
 package me.panavtec.wizard;
@@ -11,10 +11,7 @@ import android.support.v7.app.ActionBarActivity;
 /**
  * Shows the pages one after another in a container of the activity. The first page is the root;
  * every later page is put on the fragment back stack, so the back stack depth is the index of the
- * current page and the back key (or {@link #navigatePrevious()}) returns to the previous page.
- * (The first commit calls these by the shrunk release's letters: Builder a(int) containerId,
- * b enterAnimation, c exitAnimation, d popEnterAnimation, e popExitAnimation, a() build;
- * Wizard a() init, b() navigatePrevious, d() navigateNext.)
+ * current page and the back key (or {@link #previousStep()}) returns to the previous page.
  */
 public class Wizard implements FragmentManager.OnBackStackChangedListener {
 
@@ -38,7 +35,7 @@ public class Wizard implements FragmentManager.OnBackStackChangedListener {
     }
 
     /** Shows the first page. */
-    public void init() {
+    public void start() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);
         WizardPage firstPage = pages[0];
@@ -48,7 +45,7 @@ public class Wizard implements FragmentManager.OnBackStackChangedListener {
     }
 
     /** Goes back one page; false on the first page. */
-    public boolean navigatePrevious() {
+    public boolean previousStep() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStackImmediate();
@@ -63,7 +60,7 @@ public class Wizard implements FragmentManager.OnBackStackChangedListener {
     }
 
     /** Shows the next page with the given animations; false on the last page. */
-    public boolean navigateNext() {
+    public boolean nextStep() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         int next = fragmentManager.getBackStackEntryCount() + 1;
         if (next >= pages.length) {
@@ -77,10 +74,6 @@ public class Wizard implements FragmentManager.OnBackStackChangedListener {
                 .commit();
         fragmentManager.executePendingTransactions();
         return true;
-    }
-
-    public Fragment getCurrent() {
-        return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
     public int getCurrentIndex() {
@@ -111,9 +104,6 @@ public class Wizard implements FragmentManager.OnBackStackChangedListener {
         private int popExitAnimation;
 
         public Builder(ActionBarActivity activity, WizardPage... pages) {
-            if (activity == null || pages == null || pages.length == 0) {
-                throw new IllegalArgumentException("A wizard needs an activity and at least one page");
-            }
             this.activity = activity;
             this.pages = pages;
         }

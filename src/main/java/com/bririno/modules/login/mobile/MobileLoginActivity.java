@@ -34,7 +34,7 @@ public class MobileLoginActivity extends BaseActivity implements MobileLoginView
 
         // Runs after setParams, so any verification code passed in has already reached the model
         // before the wizard starts.
-        wizard.init();
+        wizard.start();
     }
 
     private void setParams() {

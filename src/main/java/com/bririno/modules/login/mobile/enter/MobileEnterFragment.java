@@ -122,7 +122,7 @@ public class MobileEnterFragment extends BaseDaggerFragment implements View.OnCl
 
     @Override
     public void navigateToVerification() {
-        wizard.navigateNext();
+        wizard.nextStep();
     }
 
     @Override

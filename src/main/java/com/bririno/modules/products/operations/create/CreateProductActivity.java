@@ -32,7 +32,7 @@ public class CreateProductActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         presenter.onCreate();
         configureActionBar();
-        wizard.init();
+        wizard.start();
     }
 
     /**

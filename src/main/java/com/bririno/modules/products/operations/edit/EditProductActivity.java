@@ -29,7 +29,7 @@ public class EditProductActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.onCreate();
-        wizard.init();
+        wizard.start();
     }
 
     @Override

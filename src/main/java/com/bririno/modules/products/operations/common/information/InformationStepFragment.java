@@ -356,7 +356,7 @@ public class InformationStepFragment extends BaseFragment
 
     @Override
     public void navigateToNextStep() {
-        wizard.navigateNext();
+        wizard.nextStep();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class InformationStepFragment extends BaseFragment
         boolean handled;
         // The home arrow goes to the previous wizard step instead of leaving the activity.
         if (item.getItemId() == android.R.id.home) {
-            wizard.navigatePrevious();
+            wizard.previousStep();
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);

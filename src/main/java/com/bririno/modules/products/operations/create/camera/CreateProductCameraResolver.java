@@ -24,6 +24,6 @@ public class CreateProductCameraResolver implements CameraFragment.CameraResolve
   }
 
   @Override public void onPositiveCameraClick() {
-    wizard.navigateNext();
+    wizard.nextStep();
   }
 }

@@ -16,6 +16,6 @@ public class CreateInformationStepResolver implements InformationStepFragment.In
   }
 
   @Override public void onAddPhotoClicked() {
-    wizard.navigatePrevious();
+    wizard.previousStep();
   }
 }

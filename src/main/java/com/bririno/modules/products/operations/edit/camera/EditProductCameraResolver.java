@@ -20,13 +20,13 @@ public class EditProductCameraResolver implements CameraFragment.CameraResolver
     public void onPositiveCameraClick()
     {
         // Accepting the photo also closes the camera, the same as closing it.
-        this.wizard.navigatePrevious();        // Simulate click back to trigger camera closing
+        this.wizard.previousStep();        // Simulate click back to trigger camera closing
     }
 
     @Override
     public void onCloseCameraClick()
     {
-        this.wizard.navigatePrevious();        // Simulate click back to trigger camera closing
+        this.wizard.previousStep();        // Simulate click back to trigger camera closing
     }
 
 }

@@ -20,6 +20,6 @@ public class EditInformationStepResolver implements InformationStepFragment.Info
     public void onAddPhotoClicked()
     {
         // Adding a photo is done by moving the wizard forward to the camera step.
-        this.wizard.navigateNext();    // Simulate click next, which leaves this step and jumps to the CameraFragment step
+        this.wizard.nextStep();    // Simulate click next, which leaves this step and jumps to the CameraFragment step
     }
 }
