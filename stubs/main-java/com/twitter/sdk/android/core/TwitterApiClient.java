@@ -11,31 +11,27 @@ import android.os.Looper;
 import com.twitter.sdk.android.core.models.Tweet;
 import com.twitter.sdk.android.core.services.StatusesService;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The REST client. The stand-in has no Twitter server behind it: a status update is kept in
- * {@link #POSTED_STATUSES} and answered with a Tweet on the main thread, as the SDK answers.
+ * The REST client. The stand-in has no Twitter server behind it: a status update is answered
+ * with a Tweet of its own number on the main thread.
  */
 public class TwitterApiClient {
 
-    /** Every status posted through the stand-in, oldest first. */
-    public static final List<String> POSTED_STATUSES = Collections.synchronizedList(new ArrayList<String>());
+    private static final AtomicLong lastId = new AtomicLong();
 
     private final StatusesService statusesService = new StatusesService() {
         @Override
         public void update(final String status, Long inReplyToStatusId, Boolean possiblySensitive,
                            Double latitude, Double longitude, String placeId,
                            Boolean displayCoordinates, Boolean trimUser, final Callback<Tweet> cb) {
-            POSTED_STATUSES.add(status);
-            final long id = POSTED_STATUSES.size();
+            final long id = lastId.incrementAndGet();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (status == null || status.isEmpty()) {
-                        cb.failure(new TwitterException("Missing required parameter: status"));
+                        cb.failure(new TwitterException("A status needs a text"));
                     } else {
                         cb.success(new Result<Tweet>(new Tweet(id, status), null));
                     }

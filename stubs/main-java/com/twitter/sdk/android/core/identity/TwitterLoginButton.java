@@ -28,10 +28,10 @@ import com.twitter.sdk.android.core.TwitterSession;
  */
 public class TwitterLoginButton extends Button {
 
-    public static final int REQUEST_CODE = 140;
+    public static final int REQUEST_CODE = 2000;
     public static final String ACTION_AUTHORIZE = "com.twitter.sdk.android.core.identity.AUTHORIZE";
-    public static final String EXTRA_TOKEN = "tk";
-    public static final String EXTRA_SECRET = "ts";
+    public static final String EXTRA_TOKEN = "token";
+    public static final String EXTRA_SECRET = "secret";
 
     private Callback<TwitterSession> callback;
 
@@ -55,20 +55,20 @@ public class TwitterLoginButton extends Button {
 
     public void setCallback(Callback<TwitterSession> callback) {
         if (callback == null) {
-            throw new IllegalArgumentException("Callback cannot be null");
+            throw new IllegalArgumentException("setCallback needs a callback");
         }
         this.callback = callback;
     }
 
     private void authorize() {
         if (callback == null) {
-            throw new IllegalStateException("Callback must not be null, did you call setCallback?");
+            throw new IllegalStateException("The button was clicked before setCallback");
         }
         Activity activity = findActivity(getContext());
         try {
             activity.startActivityForResult(new Intent(ACTION_AUTHORIZE), REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            callback.failure(new TwitterException("Authorize failed: no Twitter sign-in available"));
+            callback.failure(new TwitterException("No activity answers the Twitter sign-in"));
         }
     }
 
@@ -83,7 +83,7 @@ public class TwitterLoginButton extends Button {
             TwitterSession session = new TwitterSession(new TwitterAuthToken(token, secret));
             callback.success(new Result<TwitterSession>(session, null));
         } else {
-            callback.failure(new TwitterException("Authorize failed."));
+            callback.failure(new TwitterException("The Twitter sign-in was cancelled or refused"));
         }
     }
 
@@ -94,6 +94,6 @@ public class TwitterLoginButton extends Button {
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        throw new IllegalStateException("TwitterLoginButton requires an activity");
+        throw new IllegalStateException("The Twitter button is not in an activity");
     }
 }
