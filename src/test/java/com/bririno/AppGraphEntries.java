@@ -8,15 +8,8 @@ import com.bririno.core.interactors.chat.UnregisterToChatInteractor;
 import com.bririno.core.interactors.new_features.GetNewFeaturesInteractor;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
-import com.bririno.core.io.foursquare.FoursquareServiceSync;
-import com.bririno.core.io.places.GooglePlacesService;
 import com.bririno.core.repository.transactions.TransactionRepository;
 import com.bririno.data.repository.chat.datasources.ChatService;
-import com.bririno.io.adwords.AdwordsTracker;
-import com.bririno.io.appsflyer.AppsFlyerTracker;
-import com.bririno.io.ganalytics.AnalyticsWrapper;
-import com.bririno.io.intercom.IntercomWrapper;
-import com.bririno.io.mixpanel.MixPanelWrapper;
 import com.bririno.persistence.DaoSession;
 import com.bririno.data.BririnoModule;
 
@@ -36,15 +29,8 @@ import dagger.Module;
                 GetNewFeaturesInteractor.class,
                 BririnoServiceSync.class,
                 BririnoTokenWrapper.class,
-                FoursquareServiceSync.class,
-                GooglePlacesService.class,
                 TransactionRepository.class,
                 ChatService.class,
-                AdwordsTracker.class,
-                AppsFlyerTracker.class,
-                AnalyticsWrapper.class,
-                IntercomWrapper.class,
-                MixPanelWrapper.class,
                 DaoSession.class
         },
         addsTo = BririnoModule.class,
