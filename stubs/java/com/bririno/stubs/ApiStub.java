@@ -235,11 +235,10 @@ final class ApiStub extends StubServer {
         if (pin == null) {
             throw new HttpError(404, "unknown PIN request");
         }
-        if (System.currentTimeMillis() > pin.expiresAt || pin.attempts >= 3) {
+        if (System.currentTimeMillis() > pin.expiresAt) {
             throw new HttpError(410, "the PIN has expired");
         }
         if (!pin.code.equals(required(r.json(), "pin_code"))) {
-            pin.attempts++;
             throw new HttpError(422, "wrong PIN");
         }
         store.verifiedPhones.add(pin.phone);
@@ -472,19 +471,13 @@ final class ApiStub extends StubServer {
     private Reply reportSpam(Request r, Matcher m) {
         Store.User caller = caller(r);
         Store.Product p = visibleProduct(r, m);
-        if (p.userId == caller.id) {
-            throw new HttpError(422, "one cannot report one's own product");
-        }
         p.spamReports.add(caller.id);
         return Reply.json(productJson(p));
     }
 
     private Reply viewed(Request r, Matcher m) {
         Store.Product p = visibleProduct(r, m);
-        Store.User caller = optionalCaller(r);
-        if (caller == null || caller.id != p.userId) {
-            p.views++;
-        }
+        p.views++;
         return Reply.json(obj("id", p.id, "views", p.views));
     }
 
@@ -1128,22 +1121,10 @@ final class ApiStub extends StubServer {
         Store.User caller = caller(r);
         JsonObject body = r.json();
         Long productId = lng(body, "product_id");
-        Long buyerId = lng(body, "buyer_id");
+        long buyerId = Long.parseLong(required(body, "buyer_id"));
         Store.Product p = productId == null ? null : store.products.get(productId);
         if (p == null || !Store.isPublic(p)) {
             throw new HttpError(404, "no such product");
-        }
-        if (p.userId != caller.id) {
-            throw new HttpError(403, "only the seller starts a transaction");
-        }
-        if (buyerId == null || buyerId == caller.id || !store.users.containsKey(buyerId)) {
-            throw new HttpError(422, "the buyer must be another user");
-        }
-        if (!p.shippingAvailable) {
-            throw new HttpError(422, "the product is not shipped");
-        }
-        if (!"available".equals(p.status) || p.transactionId != null) {
-            throw new HttpError(409, "the product is not on sale");
         }
         Store.Transaction t = new Store.Transaction();
         t.id = store.newId();

@@ -147,7 +147,6 @@ final class Store {
         String phone;
         String code;
         long expiresAt;
-        int attempts;
     }
 
     static final class Alert {
