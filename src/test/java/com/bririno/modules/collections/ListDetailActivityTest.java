@@ -1,8 +1,9 @@
 package com.bririno.modules.collections;
 
-import static com.bririno.modules.groups.ExploreTestGraph.graph;
-import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class ListDetailActivityTest {
         ListDetailActivity activity = Robolectric.buildActivity(ListDetailActivity.class, intent).setup().get();
 
         Adapter adapter = activity.listView.getAdapter();
-        waitFor(() -> adapter.getCount() == 2);
+        assertTrue(waitFor(() -> adapter.getCount() == 2));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             names.add(((Product) adapter.getItem(i)).getName());

@@ -1,9 +1,9 @@
 package com.bririno.modules.login;
 
 import static com.bririno.modules.login.complete_info.LoginFlows.completeInfo;
-import static com.bririno.modules.login.complete_info.LoginFlows.graph;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
-import static com.bririno.modules.login.complete_info.LoginFlows.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

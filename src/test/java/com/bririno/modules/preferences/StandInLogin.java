@@ -23,6 +23,7 @@ import com.bririno.persistence.helpers.AccountDaoHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import dagger.ObjectGraph;
@@ -87,10 +88,13 @@ public final class StandInLogin {
         return account;
     }
 
-    /** Idles the main looper until the condition holds (at most about 5 s); returns whether it did. */
+    /**
+     * Runs the main looper, its clock 25 ms on each turn (Picasso batches its completions 200 ms
+     * apart), until the condition holds (at most about 5 s); returns whether it did.
+     */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.call()) {
                 return true;
             }

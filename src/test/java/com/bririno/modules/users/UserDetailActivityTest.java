@@ -1,14 +1,14 @@
 package com.bririno.modules.users;
 
-import com.bririno.AppGraphEntries;
-
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.twitterUser;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,22 +16,16 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bririno.BririnoApplication;
 import com.bririno.R;
-import com.bririno.commons.Session;
-import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
-import com.bririno.core.interactors.auth.CheckConnectTwitterInteractor;
 import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
-import com.bririno.core.interactors.auth.events.CheckTwitterUserEvent;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.modules.login.LoginDialogFragment;
-import com.bririno.modules.social.AccountManager;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.users.avatar.FullScreenAvatarActivity;
-import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.PersistenceAccount;
 import com.bririno.stubs.Stubs;
 import com.bririno.ui.base.BaseActivity;
@@ -44,13 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import dagger.ObjectGraph;
 
 /**
  * The user detail screen from its launch (a User serialized as ProductDetailActivity and
@@ -61,18 +51,7 @@ import dagger.ObjectGraph;
 public class UserDetailActivityTest {
 
     private static Stubs stubs;
-    private final List<Object> events = new ArrayList<>();
-    private final EventBus capture = new EventBus() {
-        public void register(Object subscriber) {
-        }
-
-        public void unregister(Object subscriber) {
-        }
-
-        public void post(Object event) {
-            events.add(event);
-        }
-    };
+    private final StandInLogin.LastEvent capture = new StandInLogin.LastEvent();
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -84,51 +63,11 @@ public class UserDetailActivityTest {
         stubs.stop();
     }
 
-    private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
-    }
-
-    /** Logs in with the seed's social tokens and stores the account as LoginPresenter does. */
-    private PersistenceAccount login(boolean facebook) {
-        ObjectGraph graph = graph();
-        BririnoServiceSync api = graph.get(BririnoServiceSync.class);
-        events.clear();
-        PersistenceAccount account;
-        if (facebook) {
-            CheckConnectFacebookInteractor check = new CheckConnectFacebookInteractor(capture, api);
-            check.setData("fb-token-marc");
-            check.execute();
-            account = AccountManager.saveFacebookUserToBdd(graph.get(DaoSession.class),
-                    ((CheckFacebookUserEvent) events.get(0)).getResponse(), "fb-token-marc");
-        } else {
-            CheckConnectTwitterInteractor check = new CheckConnectTwitterInteractor(capture, api);
-            check.setData("tw-token-emma", "tw-secret-emma");
-            check.execute();
-            account = AccountManager.saveTwitterUserToBdd(graph.get(DaoSession.class),
-                    ((CheckTwitterUserEvent) events.get(0)).getResponse(), "tw-token-emma", "tw-secret-emma");
-        }
-        graph.get(BririnoTokenWrapper.class).setToken(account.getBririnoToken());
-        graph.get(Session.class).setCurrentAccount(account);
-        return account;
-    }
-
     private static UserDetailActivity open(long userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class);
         intent.putExtra(BaseActivity.SERIALIZED_MODEL,
                 ToolsSerializable.serialize(graph().get(BririnoServiceSync.class).showUserProfile(userId)));
         return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            // Advances the clock too: Picasso batches its completions 200 ms apart.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
     }
 
     private static View header(UserDetailActivity activity) {
@@ -158,9 +97,9 @@ public class UserDetailActivityTest {
 
     @Test
     public void showsTheSellersProductsAndRelationsAndOpensTheAvatar() throws Exception {
-        login(true);
+        facebookUser("fb-token-marc");
         final UserDetailActivity activity = open(1);
-        waitFor(() -> productNames(activity).size() == 2 && endorseButton(activity) != null);
+        assertTrue(waitFor(() -> productNames(activity).size() == 2 && endorseButton(activity) != null));
 
         assertEquals(Arrays.asList("Smartphone", "Road bike"), productNames(activity));
         assertEquals(activity.getString(R.string.user_profile_endorsements_item_already_endorsed), endorseButton(activity));
@@ -173,35 +112,34 @@ public class UserDetailActivityTest {
         FullScreenAvatarActivity screen = Robolectric.buildActivity(FullScreenAvatarActivity.class, avatar).setup().get();
         final ImageView image = (ImageView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         // PhotoViewAttacher (zoom) takes the image over with a matrix once Picasso has loaded it.
-        waitFor(() -> image.getDrawable() != null && image.getScaleType() == ImageView.ScaleType.MATRIX);
+        assertTrue(waitFor(() -> image.getDrawable() != null && image.getScaleType() == ImageView.ScaleType.MATRIX));
     }
 
     @Test
     public void endorsingAndUnendorsingChangeTheCountOnTheStandIn() throws Exception {
-        PersistenceAccount emma = login(false);
+        PersistenceAccount emma = twitterUser("tw-token-emma", "tw-secret-emma");
         final UserDetailActivity activity = open(2);
         final String endorse = activity.getString(R.string.user_profile_endorsements_item_endorse);
         final String endorsed = activity.getString(R.string.user_profile_endorsements_item_already_endorsed);
-        waitFor(() -> endorse.equals(endorseButton(activity)));
+        assertTrue(waitFor(() -> endorse.equals(endorseButton(activity))));
         assertEquals(activity.getString(R.string.user_detail_follow_one, "Lucía Gómez", "Marc Puig"), relationText(activity));
 
         header(activity).findViewById(R.id.item_user_profile_header_btn_endorse).performClick();
-        waitFor(() -> endorsed.equals(endorseButton(activity)));
+        assertTrue(waitFor(() -> endorsed.equals(endorseButton(activity))));
         assertEquals(2, endorsersOfMarc(emma));
 
         header(activity).findViewById(R.id.item_user_profile_header_btn_endorse).performClick();
-        waitFor(() -> endorse.equals(endorseButton(activity)));
+        assertTrue(waitFor(() -> endorse.equals(endorseButton(activity))));
         assertEquals(1, endorsersOfMarc(emma));
     }
 
     /** Marc's endorsers as Marc himself reads them from the stand-in (all but himself). */
     private int endorsersOfMarc(PersistenceAccount emma) {
         BririnoTokenWrapper token = graph().get(BririnoTokenWrapper.class);
-        events.clear();
         CheckConnectFacebookInteractor check = new CheckConnectFacebookInteractor(capture, graph().get(BririnoServiceSync.class));
         check.setData("fb-token-marc");
         check.execute();
-        token.setToken(((CheckFacebookUserEvent) events.get(0)).getResponse().getAuthToken());
+        token.setToken(((CheckFacebookUserEvent) capture.event).getResponse().getAuthToken());
         int count = graph().get(BririnoServiceSync.class).friends(2).getResult().getOther().size();
         token.setToken(emma.getBririnoToken());
         return count;
@@ -211,7 +149,7 @@ public class UserDetailActivityTest {
     public void loggedOutEndorseAsksToLogIn() throws Exception {
         final UserDetailActivity activity = open(1);
         final String endorse = activity.getString(R.string.user_profile_endorsements_item_endorse);
-        waitFor(() -> productNames(activity).size() == 2 && endorse.equals(endorseButton(activity)));
+        assertTrue(waitFor(() -> productNames(activity).size() == 2 && endorse.equals(endorseButton(activity))));
         assertEquals(activity.getString(R.string.user_detail_follow_two, "Marc Puig, Emma Hill", "Lucía Gómez"), relationText(activity));
 
         header(activity).findViewById(R.id.item_user_profile_header_btn_endorse).performClick();

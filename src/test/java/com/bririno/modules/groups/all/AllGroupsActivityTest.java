@@ -1,9 +1,10 @@
 package com.bririno.modules.groups.all;
 
 import static com.bririno.modules.groups.ExploreTestGraph.MADRID;
-import static com.bririno.modules.groups.ExploreTestGraph.loginMarc;
-import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,9 +66,9 @@ public class AllGroupsActivityTest {
 
     @Test
     public void listsTheUsersGroupsThenTheGroupsAround() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         openAt(MADRID);
-        waitFor(() -> rows().size() == 4);
+        assertTrue(waitFor(() -> rows().size() == 4));
         assertEquals(List.of("HEADER_USER_GROUPS", "Sagrada Família", "HEADER_NEAR_GROUPS", "Retiro Park"), rows());
 
         // A group opens its detail; a change reported there is reported to the caller too.
@@ -81,7 +82,7 @@ public class AllGroupsActivityTest {
     @Test
     public void withoutGroupsAroundItSaysSo() throws Exception {
         openAt(new Location(0, 0));
-        waitFor(() -> rows().size() == 2);
+        assertTrue(waitFor(() -> rows().size() == 2));
         assertEquals(List.of("HEADER_NEAR_GROUPS", "EMPTY_NEAR_GROUPS"), rows());
     }
 }

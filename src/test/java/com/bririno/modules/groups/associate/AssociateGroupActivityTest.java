@@ -3,8 +3,8 @@ package com.bririno.modules.groups.associate;
 import static com.bririno.modules.groups.ExploreTestGraph.MADRID;
 import static com.bririno.modules.groups.ExploreTestGraph.deviceAt;
 import static com.bririno.modules.groups.ExploreTestGraph.disableLocationProviders;
-import static com.bririno.modules.groups.ExploreTestGraph.loginMarc;
-import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class AssociateGroupActivityTest {
         disableLocationProviders();
         activity = Robolectric.buildActivity(AssociateGroupActivity.class, new Intent()).setup().get();
         deviceAt(MADRID);
-        waitFor(() -> rowOf("Retiro Park") >= 0);
+        assertTrue(waitFor(() -> rowOf("Retiro Park") >= 0));
     }
 
     private int rowOf(String name) {
@@ -70,7 +70,7 @@ public class AssociateGroupActivityTest {
 
     private Serializable pick(int row) throws Exception {
         activity.listView.performItemClick(null, row, row);
-        waitFor(activity::isFinishing);
+        assertTrue(waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return shadowOf(activity).getResultIntent().getSerializableExtra("PARAM_RESULT");
     }
@@ -78,7 +78,7 @@ public class AssociateGroupActivityTest {
     private void searchPlace(String name) throws Exception {
         activity.placeEditText.setText(name);
         activity.searchButton.performClick();
-        waitFor(() -> rowOf(name) >= 0);
+        assertTrue(waitFor(() -> rowOf(name) >= 0));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class AssociateGroupActivityTest {
 
     @Test
     public void aVenueFoundByNameBecomesAGroup() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         searchPlace("Mercado de San Miguel");
         Group group = (Group) pick(rowOf("Mercado de San Miguel"));
         assertEquals("Mercado de San Miguel", group.getName());

@@ -1,8 +1,8 @@
 package com.bririno.modules.groups.detail;
 
-import static com.bririno.modules.groups.ExploreTestGraph.graph;
-import static com.bririno.modules.groups.ExploreTestGraph.loginMarc;
-import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,7 +88,7 @@ public class GroupDetailActivityTest {
     @Test
     public void showsTheGroupsProductsAndSearchesWithinIt() throws Exception {
         openRetiroPark();
-        waitFor(() -> !productNames().isEmpty());
+        assertTrue(waitFor(() -> !productNames().isEmpty()));
         // Header, products header, then the group's public products newest first.
         assertEquals(1, rows().get(0));
         assertEquals(2, rows().get(1));
@@ -96,11 +96,11 @@ public class GroupDetailActivityTest {
         assertEquals("Retiro Park", activity.getSupportActionBar().getTitle());
 
         activity.onQueryTextSubmit("bike");
-        waitFor(() -> !productNames().isEmpty());
+        assertTrue(waitFor(() -> !productNames().isEmpty()));
         assertEquals(List.of("Road bike"), productNames());
 
         activity.onQueryTextSubmit("sofa");
-        waitFor(() -> rows().size() == 1);
+        assertTrue(waitFor(() -> rows().size() == 1));
         assertEquals("EmptySearchItem", rows().get(0));
 
         // Back leaves the search, not the screen.
@@ -116,11 +116,11 @@ public class GroupDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment"));
 
-        loginMarc();
+        facebookUser("fb-token-marc");
         openRetiroPark();
         assertFalse(activity.presenter.getGroup().getFav());
         shadowOf(activity).clickMenuItem(R.id.action_fav);
-        waitFor(() -> activity.presenter.getGroup().getFav());
+        assertTrue(waitFor(() -> activity.presenter.getGroup().getFav()));
         assertTrue(graph().get(BririnoServiceSync.class).getGroupById(1).getFav());
 
         activity.finish();
@@ -144,7 +144,7 @@ public class GroupDetailActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class);
             intent.putExtra(BaseActivity.SERIALIZED_MODEL, "{\"id\":1,\"name\":\"Retiro Park\"}");
             activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
-            waitFor(() -> !activity.presenter.generateAdapter().contains(124));
+            assertTrue(waitFor(() -> !activity.presenter.generateAdapter().contains(124)));
             shadowOf(Looper.getMainLooper()).idle();
             // The header and the empty group's publish row; no loading row, no second request.
             assertEquals(List.of(1, 3), rows());

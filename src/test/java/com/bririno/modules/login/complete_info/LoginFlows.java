@@ -1,7 +1,7 @@
 package com.bririno.modules.login.complete_info;
 
-import com.bririno.AppGraphEntries;
-
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,46 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bririno.BririnoApplication;
 import com.bririno.R;
 import com.bririno.commons.Session;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.Callable;
-
-import dagger.ObjectGraph;
 
 /**
- * Test help for the login screens: the app's session, waiting on the main looper, and filling in
- * CompleteInfoActivity as a user would (city from the Places stand-in).
+ * Test help for the login screens: the app's session, and filling in CompleteInfoActivity as a
+ * user would (city from the Places stand-in).
  */
 public final class LoginFlows {
 
     private LoginFlows() {
     }
 
-    /** The app graph, with the entry points the login tests take. */
-    public static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new AppGraphEntries());
-    }
-
     public static Session session() {
         return graph().get(Session.class);
-    }
-
-    /** Idles the main looper until the condition holds (at most about 5 s); returns whether it did. */
-    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(25);
-        }
-        return false;
     }
 
     /** Opens CompleteInfoActivity with the intent it was started with and fills in the form. */

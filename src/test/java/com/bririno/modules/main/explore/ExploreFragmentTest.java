@@ -3,10 +3,11 @@ package com.bririno.modules.main.explore;
 import static com.bririno.modules.groups.ExploreTestGraph.MADRID;
 import static com.bririno.modules.groups.ExploreTestGraph.deviceAt;
 import static com.bririno.modules.groups.ExploreTestGraph.disableLocationProviders;
-import static com.bririno.modules.groups.ExploreTestGraph.graph;
-import static com.bririno.modules.groups.ExploreTestGraph.loginMarc;
-import static com.bririno.modules.groups.ExploreTestGraph.waitFor;
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,7 +73,7 @@ public class ExploreFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         explore = (ExploreFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity_tab_0");
-        waitFor(() -> rows().contains("Mountain bike") && explore.presenter.getAreaLists() != null);
+        assertTrue(waitFor(() -> rows().contains("Mountain bike") && explore.presenter.getAreaLists() != null));
     }
 
     /** Each row as text: a product's or group's name, or the marker's name. */
@@ -112,12 +113,12 @@ public class ExploreFragmentTest {
 
     @Test
     public void showsTheUsersGroupsOnceALocationIsKnownAndTheGroupsAroundWhenThereAreNone() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         openApp();
         deviceAt(MADRID);
-        waitFor(() -> explore.presenter.generateAdapter().contains(ExploreView.ListViewTags.TAG_SECTION_HEADER_GROUPS_USER));
+        assertTrue(waitFor(() -> explore.presenter.generateAdapter().contains(ExploreView.ListViewTags.TAG_SECTION_HEADER_GROUPS_USER)));
         controller.pause().resume();
-        waitFor(() -> rows().contains("Sagrada Família"));
+        assertTrue(waitFor(() -> rows().contains("Sagrada Família")));
         // Marc's group; the first page of products is not asked again, so nothing is doubled.
         assertEquals(List.of("TAG_SCROLL_HEADER", "TAG_SECTION_HEADER_GROUPS_USER", "Sagrada Família",
                 "TAG_SECTION_HEADER", "Road bike", "Smartphone", "Mountain bike"), rows());
@@ -136,7 +137,7 @@ public class ExploreFragmentTest {
         // Marc leaves his group elsewhere; the change reported back shows the groups around instead.
         graph().get(BririnoServiceSync.class).toggleFav(2, new FavBody(false));
         explore.onActivityResult(12, GroupDetailActivity.RESULT_GROUP_CHANGED, null);
-        waitFor(() -> rows().contains("Retiro Park"));
+        assertTrue(waitFor(() -> rows().contains("Retiro Park")));
         assertEquals(List.of("TAG_SCROLL_HEADER", "TAG_SECTION_HEADER_GROUPS", "Retiro Park", "TAG_SECTION_HEADER"),
                 rows().subList(0, 4));
     }

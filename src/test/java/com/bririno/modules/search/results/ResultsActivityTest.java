@@ -1,46 +1,38 @@
 package com.bririno.modules.search.results;
 
-import com.bririno.AppGraphEntries;
-
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.bririno.BririnoApplication;
 import com.bririno.R;
-import com.bririno.commons.Session;
 import com.bririno.core.data.Location;
 import com.bririno.core.domain.EventBus;
-import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
-import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
 import com.bririno.core.interactors.location.events.ChangeLocationEvent;
 import com.bririno.core.interactors.products.CreateProductInteractor;
 import com.bririno.core.interactors.search_alerts.CreateSearchAlertInteractor;
 import com.bririno.core.interactors.search_alerts.ListSearchAlertInteractor;
 import com.bririno.core.interactors.search_alerts.events.ListSearchAlertsEvent;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
-import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.io.algolia.model.SearchedProduct;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.ResultsQueryParam;
 import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.operations.create.CreateSearchAlertActivity;
-import com.bririno.modules.social.AccountManager;
-import com.bririno.persistence.DaoSession;
-import com.bririno.persistence.PersistenceAccount;
 import com.bririno.stubs.Stubs;
 import com.bririno.ui.base.BaseActivity;
 import com.google.gson.Gson;
@@ -57,9 +49,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import dagger.ObjectGraph;
 
 /**
  * The results screen on the stand-in's Algolia (the seed's available products: Road bike 350 and
@@ -72,18 +61,7 @@ import dagger.ObjectGraph;
 public class ResultsActivityTest {
 
     private static Stubs stubs;
-    private final List<Object> events = new ArrayList<>();
-    private final EventBus capture = new EventBus() {
-        public void register(Object subscriber) {
-        }
-
-        public void unregister(Object subscriber) {
-        }
-
-        public void post(Object event) {
-            events.add(event);
-        }
-    };
+    private final StandInLogin.LastEvent capture = new StandInLogin.LastEvent();
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -93,33 +71,6 @@ public class ResultsActivityTest {
     @AfterClass
     public static void stopStandIns() {
         stubs.stop();
-    }
-
-    private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
-    }
-
-    private void loginMarc() {
-        ObjectGraph graph = graph();
-        events.clear();
-        CheckConnectFacebookInteractor check = new CheckConnectFacebookInteractor(capture, graph.get(BririnoServiceSync.class));
-        check.setData("fb-token-marc");
-        check.execute();
-        PersistenceAccount account = AccountManager.saveFacebookUserToBdd(graph.get(DaoSession.class),
-                ((CheckFacebookUserEvent) events.get(0)).getResponse(), "fb-token-marc");
-        graph.get(BririnoTokenWrapper.class).setToken(account.getBririnoToken());
-        graph.get(Session.class).setCurrentAccount(account);
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
     }
 
     /** Opens the screen as the search screen does, with the Filter under SERIALIZED_MODEL. */
@@ -171,7 +122,7 @@ public class ResultsActivityTest {
         filter.setToPrice(400);
         filter.setSortType(Filter.SortType.PRICE_DESC);
         final ResultsActivity activity = open(filter);
-        waitFor(() -> names(activity).size() == 2 && !rows(activity).contains(124));
+        assertTrue(waitFor(() -> names(activity).size() == 2 && !rows(activity).contains(124)));
 
         assertEquals("Road bike", names(activity).get(0));
         assertEquals("Mountain bike", names(activity).get(1));
@@ -180,7 +131,7 @@ public class ResultsActivityTest {
         assertTrue(((TextView) activity.listView.findViewById(R.id.header_results_info_text_view)).getText().toString().startsWith("bike (Sports"));
 
         click(activity, rows(activity).get(1));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, new Gson().fromJson(detail.getStringExtra(BaseActivity.SERIALIZED_MODEL),
@@ -194,7 +145,7 @@ public class ResultsActivityTest {
 
     @Test
     public void theNextPageLoadsAtTheEndOfTheList() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         BririnoServiceSync api = graph().get(BririnoServiceSync.class);
         for (int i = 1; i <= 21; i++) {
             CreateProductInteractor create = new CreateProductInteractor(capture, api);
@@ -205,10 +156,10 @@ public class ResultsActivityTest {
         Filter filter = new Filter();
         filter.setQuery("tent");
         final ResultsActivity activity = open(filter);
-        waitFor(() -> names(activity).size() == 20 && !rows(activity).contains(124));
+        assertTrue(waitFor(() -> names(activity).size() == 20 && !rows(activity).contains(124)));
 
         activity.pullDownListViewHelper.onScroll(activity.listView, 18, 5, activity.listView.getAdapter().getCount());
-        waitFor(() -> names(activity).size() == 21 && !rows(activity).contains(124));
+        assertTrue(waitFor(() -> names(activity).size() == 21 && !rows(activity).contains(124)));
     }
 
     @Test
@@ -216,7 +167,7 @@ public class ResultsActivityTest {
         Filter filter = new Filter();
         filter.setCategory(category(1, "Motor"));
         final ResultsActivity activity = open(filter);
-        waitFor(() -> activity.presenter.hasEmptyResults());
+        assertTrue(waitFor(() -> activity.presenter.hasEmptyResults()));
 
         assertTrue(activity.emptyView.isShown());
         String search = ((TextView) activity.emptyView.findViewById(R.id.header_results_info_text_view)).getText().toString();
@@ -229,15 +180,13 @@ public class ResultsActivityTest {
 
     @Test
     public void anAlertOpensWithItsSavedSearch() throws Exception {
-        loginMarc();
-        events.clear();
+        facebookUser("fb-token-marc");
         CreateSearchAlertInteractor alert = new CreateSearchAlertInteractor(capture, graph().get(BririnoServiceSync.class));
         // Saved as a relevance search with no distance limit (radius 0).
         alert.setData(4L, "en", "price < 300", "android", "products", "bike", 1, 0L, "day");
         alert.execute();
-        events.clear();
         new ListSearchAlertInteractor(capture, graph().get(BririnoServiceSync.class)).execute();
-        String id = ((ListSearchAlertsEvent) events.get(0)).getSearchAlertList().get(0).getId();
+        String id = ((ListSearchAlertsEvent) capture.event).getSearchAlertList().get(0).getId();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsActivity.class)
                 .putExtra(ResultsActivity.RESULTS_QUERY_PARAM, ToolsSerializable.serialize(new ResultsQueryParam(id)));
@@ -247,9 +196,9 @@ public class ResultsActivityTest {
         final ResultsActivity activity = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
         // An alert always has a distance, so the search waits for the device's place: Madrid, 500
         // km from the Mountain bike in Barcelona (no limit, as saved; 5 km would find nothing).
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BririnoAlertDialogFragment") != null);
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BririnoAlertDialogFragment") != null));
         graph().get(EventBus.class).post(new ChangeLocationEvent(new Location(40.4168, -3.7038), "device"));
-        waitFor(() -> names(activity).size() == 1 && !rows(activity).contains(124));
+        assertTrue(waitFor(() -> names(activity).size() == 1 && !rows(activity).contains(124)));
         assertEquals("Mountain bike", names(activity).get(0));
         // An alert's results offer no new alert.
         assertFalse(rows(activity).contains(125));

@@ -1,7 +1,8 @@
 package com.bririno.modules.search.search;
 
-import com.bririno.AppGraphEntries;
-
+import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,18 +24,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bririno.BririnoApplication;
 import com.bririno.R;
-import com.bririno.commons.Session;
-import com.bririno.core.domain.EventBus;
-import com.bririno.core.interactors.auth.CheckConnectFacebookInteractor;
-import com.bririno.core.interactors.auth.events.CheckFacebookUserEvent;
 import com.bririno.core.interactors.search.SaveSearchInteractor;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
-import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.SearchAlert;
 import com.bririno.io.algolia.model.SearchedProduct;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.search.SearchTextComposer;
 import com.bririno.modules.search.model.Filter;
 import com.bririno.modules.search.model.QueryAlgolia;
@@ -42,9 +38,6 @@ import com.bririno.modules.search.model.ResultsQueryParam;
 import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.operations.create.CreateSearchAlertActivity;
 import com.bririno.modules.search.search_alert.operations.edit.EditSearchAlertActivity;
-import com.bririno.modules.social.AccountManager;
-import com.bririno.persistence.DaoSession;
-import com.bririno.persistence.PersistenceAccount;
 import com.bririno.stubs.Stubs;
 import com.bririno.ui.base.BaseActivity;
 import com.google.gson.Gson;
@@ -62,9 +55,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-
-import dagger.ObjectGraph;
 
 /**
  * The search screen and the alert screens from their launch, against the stand-ins' seed
@@ -74,18 +64,7 @@ import dagger.ObjectGraph;
 public class SearchProductsActivityTest {
 
     private static Stubs stubs;
-    private final List<Object> events = new ArrayList<>();
-    private final EventBus capture = new EventBus() {
-        public void register(Object subscriber) {
-        }
-
-        public void unregister(Object subscriber) {
-        }
-
-        public void post(Object event) {
-            events.add(event);
-        }
-    };
+    private final StandInLogin.LastEvent capture = new StandInLogin.LastEvent();
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -95,34 +74,6 @@ public class SearchProductsActivityTest {
     @AfterClass
     public static void stopStandIns() {
         stubs.stop();
-    }
-
-    private static ObjectGraph graph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new AppGraphEntries());
-    }
-
-    /** Logs Marc in with his Facebook token and stores the account as LoginPresenter does. */
-    private void loginMarc() {
-        ObjectGraph graph = graph();
-        events.clear();
-        CheckConnectFacebookInteractor check = new CheckConnectFacebookInteractor(capture, graph.get(BririnoServiceSync.class));
-        check.setData("fb-token-marc");
-        check.execute();
-        PersistenceAccount account = AccountManager.saveFacebookUserToBdd(graph.get(DaoSession.class),
-                ((CheckFacebookUserEvent) events.get(0)).getResponse(), "fb-token-marc");
-        graph.get(BririnoTokenWrapper.class).setToken(account.getBririnoToken());
-        graph.get(Session.class).setCurrentAccount(account);
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
     }
 
     private static String text(Activity activity, int id) {
@@ -182,7 +133,7 @@ public class SearchProductsActivityTest {
     public void theFormBuildsTheFilterThatTheSearchOpensResultsWith() throws Exception {
         final SearchProductsActivity activity = Robolectric.buildActivity(SearchProductsActivity.class).setup().get();
         // Categories come from the stand-in and are cached for a day.
-        waitFor(() -> activity.getSharedPreferences("SearchCategoryDayCache", 0).contains("LAST_CACHED_DATE"));
+        assertTrue(waitFor(() -> activity.getSharedPreferences("SearchCategoryDayCache", 0).contains("LAST_CACHED_DATE")));
         assertFalse(activity.findViewById(R.id.remove_filter).isShown());
 
         ((EditText) activity.findViewById(R.id.search_term)).setText("bike");
@@ -232,14 +183,14 @@ public class SearchProductsActivityTest {
 
     @Test
     public void aRecentSearchFillsTheFormWithItsSort() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         // Saved as ResultsPresenter saves a most-recent search: the sort is the index name.
         SaveSearchInteractor save = new SaveSearchInteractor(capture, graph().get(BririnoServiceSync.class));
         save.setData(4L, "price:100 to 400", "android", "products_published", "lamp", 0, null);
         save.execute();
 
         final SearchProductsActivity activity = Robolectric.buildActivity(SearchProductsActivity.class).setup().get();
-        waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_RECENT_SEARCHES));
+        assertTrue(waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_RECENT_SEARCHES)));
         // The recent searches follow their section header; list position 0 is the form.
         activity.listView.performItemClick(null, rows(activity).indexOf(SearchProductsActivity.SECTION_RECENT_SEARCHES) + 2, 0);
 
@@ -251,7 +202,7 @@ public class SearchProductsActivityTest {
 
     @Test
     public void anAlertIsCreatedListedEditedAndDeleted() throws Exception {
-        loginMarc();
+        facebookUser("fb-token-marc");
         // The alarm ResultsPresenter hands over for a relevance search with no distance limit.
         Filter filter = new Filter();
         filter.setQuery("helmet");
@@ -269,12 +220,12 @@ public class SearchProductsActivityTest {
         assertTrue(text(creating, R.id.lbl_filter_title).contains("helmet"));
         creating.findViewById(R.id.rdb3).performClick();
         creating.getSupportActionBar().getCustomView().performClick();
-        waitFor(creating::isFinishing);
+        assertTrue(waitFor(creating::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(creating).getResultCode());
 
         ActivityController<SearchProductsActivity> controller = Robolectric.buildActivity(SearchProductsActivity.class).setup();
         final SearchProductsActivity activity = controller.get();
-        waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_ALERTS));
+        assertTrue(waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_ALERTS)));
         final SearchAlert alert = (SearchAlert) rows(activity).get(1);
         assertEquals("week", alert.getPeriodicity());
         View row = rowView(activity, alert);
@@ -291,11 +242,11 @@ public class SearchProductsActivityTest {
         assertEquals(R.id.rdb3, ((android.widget.RadioGroup) editor.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
         editor.findViewById(R.id.rdb2).performClick();
         editor.getSupportActionBar().getCustomView().performClick();
-        waitFor(editor::isFinishing);
+        assertTrue(waitFor(editor::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
         controller.pause().resume();
-        waitFor(() -> "day".equals(((SearchAlert) rows(activity).get(1)).getPeriodicity()));
+        assertTrue(waitFor(() -> "day".equals(((SearchAlert) rows(activity).get(1)).getPeriodicity())));
 
         // Tapping the alert opens its results by id, under the key ResultsActivity reads it from.
         activity.listView.performItemClick(null, 2, 0);
@@ -305,7 +256,7 @@ public class SearchProductsActivityTest {
         assertFalse(results.hasExtra(BaseActivity.SERIALIZED_MODEL));
 
         rowView(activity, rows(activity).get(1)).findViewById(R.id.delete_alert_button).performClick();
-        waitFor(() -> !rows(activity).contains(SearchProductsActivity.SECTION_ALERTS));
+        assertTrue(waitFor(() -> !rows(activity).contains(SearchProductsActivity.SECTION_ALERTS)));
     }
 
     @Test
