@@ -1,7 +1,5 @@
 package com.bririno.modules.products.operations;
 
-import com.bririno.AppGraphEntries;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,24 +23,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bririno.BririnoApplication;
-import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.Interactor;
-import com.bririno.core.interactors.auth.MobileAuthInteractor;
-import com.bririno.core.interactors.auth.RequestUserPinInteractor;
-import com.bririno.core.interactors.auth.ValidatePinInteractor;
-import com.bririno.core.interactors.auth.events.MobileAuthEvent;
-import com.bririno.core.interactors.auth.events.RequestPinEvent;
 import com.bririno.core.interactors.products.GetProductsInteractor;
 import com.bririno.core.interactors.products.events.ReceivedProductsEvent;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
-import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Product;
-import com.bririno.modules.social.AccountManager;
-import com.bririno.persistence.DaoSession;
-import com.bririno.persistence.PersistenceAccount;
-import com.bririno.stubs.Stubs;
+import com.bririno.modules.preferences.StandInLogin;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -69,51 +56,22 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
-import dagger.ObjectGraph;
-
 /**
- * What the selling tests share: the seller's login through the app's mobile PIN flow, the device's
- * camera and gallery, and waiting for the work the app does on other threads.
+ * What the selling tests share: the seller's products, the device's camera and gallery, and
+ * waiting for the work the app does on other threads.
  */
 public final class SellingFlows {
 
-    /** The seed's seller Lucía (id 1), who logs in with her mobile. */
-    public static final long SELLER = 1;
-    private static final String SELLER_PHONE = "600111222";
+    /** The seed's seller Marc (id 2), who logs in with Facebook. */
+    public static final long SELLER = 2;
 
     private SellingFlows() {
-    }
-
-    /** The graph of the app Robolectric made for this test, with the tests' entry points. */
-    public static ObjectGraph appGraph() {
-        return BririnoApplication.get(RuntimeEnvironment.getApplication()).getApplicationGraph()
-                .plus(new AppGraphEntries());
-    }
-
-    /** Logs the seller in through the mobile PIN flow and stores the account as the app does. */
-    public static void login(Stubs stubs) {
-        ObjectGraph graph = appGraph();
-        BririnoServiceSync api = graph.get(BririnoServiceSync.class);
-        Events events = new Events();
-        RequestUserPinInteractor request = new RequestUserPinInteractor(events, api);
-        request.setData("es", "es", SELLER_PHONE, "+34");
-        String pinToken = events.run(request, RequestPinEvent.class).getResponse().getToken();
-        ValidatePinInteractor validate = new ValidatePinInteractor(events, api);
-        validate.setData(stubs.sms(SELLER_PHONE).replaceAll("\\D", ""), pinToken);
-        events.run(validate, Object.class);
-        MobileAuthInteractor auth = new MobileAuthInteractor(events, api);
-        auth.setData("Lucía Gómez", SELLER_PHONE, "es", null, "Madrid", "ES", 40.42, -3.70, "android");
-        MobileAuthEvent event = events.run(auth, MobileAuthEvent.class);
-        PersistenceAccount account = AccountManager.saveMobilePhoneUserToBdd(graph.get(DaoSession.class), event.getResponse());
-        graph.get(Session.class).setCurrentAccount(account);
-        graph.get(BririnoTokenWrapper.class).setToken(account.getBririnoToken());
-        assertEquals(SELLER, (long) account.getId());
     }
 
     /** The seller's products, as the my-products tab asks for them. */
     public static List<Product> myProducts() {
         Events events = new Events();
-        GetProductsInteractor products = new GetProductsInteractor(events, appGraph().get(BririnoServiceSync.class));
+        GetProductsInteractor products = new GetProductsInteractor(events, StandInLogin.graph().get(BririnoServiceSync.class));
         products.setData(SELLER, 50L, 0L, null);
         return events.run(products, ReceivedProductsEvent.class).getResponse().getResult();
     }

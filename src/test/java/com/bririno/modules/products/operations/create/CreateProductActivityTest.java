@@ -22,6 +22,7 @@ import com.bririno.core.io.bririno_api.BririnoTokenWrapper;
 import com.bririno.core.io.bririno_api.model.Picture;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
@@ -68,7 +69,7 @@ public class CreateProductActivityTest {
     public void openTheWizard() {
         // Crouton's queue is static: messages left by earlier tests would hold these back.
         Crouton.cancelAllCroutons();
-        SellingFlows.login(stubs);
+        StandInLogin.facebookUser("fb-token-marc");
         SellingFlows.giveTheDeviceACamera();
         Robolectric.setupContentProvider(SellingFlows.Gallery.class, SellingFlows.Gallery.AUTHORITY);
         ActivityController<CreateProductActivity> controller = Robolectric.buildActivity(CreateProductActivity.class,
@@ -161,7 +162,7 @@ public class CreateProductActivityTest {
         fill(information, "Chair", "Wooden chair", "");
         int before = myProducts().size();
         // The session is no longer valid: the media registration is refused.
-        SellingFlows.appGraph().get(BririnoTokenWrapper.class).setToken("expired");
+        StandInLogin.graph().get(BririnoTokenWrapper.class).setToken("expired");
         clickInActionBar(activity, R.id.btn_simple_navigate);
         waitUntil("the photo error", new Callable<Boolean>() {
             public Boolean call() {
@@ -170,7 +171,7 @@ public class CreateProductActivityTest {
         });
         assertTrue(currentPage(activity) instanceof InformationStepFragment);
         assertFalse(activity.isFinishing());
-        SellingFlows.login(stubs);
+        StandInLogin.facebookUser("fb-token-marc");
         assertEquals(before, myProducts().size());
     }
 

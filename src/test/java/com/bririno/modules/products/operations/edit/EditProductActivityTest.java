@@ -24,6 +24,7 @@ import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
@@ -49,8 +50,8 @@ import java.util.concurrent.Callable;
 @Config(shadows = SellingFlows.ShadowPictureCamera.class)
 public class EditProductActivityTest {
 
-    /** The seller's smartphone: one photo, 90, in group 1. */
-    private static final long SMARTPHONE = 3;
+    /** The seller's mountain bike: one photo, 180, in group 2. */
+    private static final long MOUNTAIN_BIKE = 2;
 
     private static Stubs stubs;
 
@@ -66,15 +67,15 @@ public class EditProductActivityTest {
 
     @Test
     public void anEditChangesTitleAndPriceAddsAPhotoAndMovesTheProductToTheChosenGroup() {
-        SellingFlows.login(stubs);
+        StandInLogin.facebookUser("fb-token-marc");
         SellingFlows.giveTheDeviceACamera();
-        BririnoServiceSync api = SellingFlows.appGraph().get(BririnoServiceSync.class);
+        BririnoServiceSync api = StandInLogin.graph().get(BririnoServiceSync.class);
         SellingFlows.Events events = new SellingFlows.Events();
         ShowProductInteractor show = new ShowProductInteractor(events, api);
-        show.setData(SMARTPHONE);
+        show.setData(MOUNTAIN_BIKE);
         Product product = events.run(show, ShowProductEvent.class).getResponse();
         GetGroupByIdInteractor groupById = new GetGroupByIdInteractor(events, api);
-        groupById.setData(2);
+        groupById.setData(1);
         Group otherGroup = events.run(groupById, GroupByIdEvent.class).getGroup();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProductActivity.class)
@@ -84,10 +85,10 @@ public class EditProductActivityTest {
         InformationStepFragment information = (InformationStepFragment) currentPage(activity);
         EditText title = (EditText) information.getView().findViewById(R.id.edt_title);
         EditText price = (EditText) information.getView().findViewById(R.id.edt_price);
-        assertEquals("Smartphone", title.getText().toString());
-        assertEquals("90", price.getText().toString());
-        title.setText("Smartphone, 64 GB");
-        price.setText("80");
+        assertEquals("Mountain bike", title.getText().toString());
+        assertEquals("180", price.getText().toString());
+        title.setText("Mountain bike, 26 inch");
+        price.setText("170");
 
         // The first item of the photo strip adds a photo: the camera page, then back.
         ViewGroup photos = (ViewGroup) information.getView().findViewById(R.id.ll_photo_container);
@@ -113,8 +114,8 @@ public class EditProductActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Product saved = ToolsSerializable.deserialize(
                 shadowOf(activity).getResultIntent().getStringExtra("result"), Product.class);
-        assertEquals("Smartphone, 64 GB", saved.getName());
-        assertEquals(80, (int) saved.getPrice());
+        assertEquals("Mountain bike, 26 inch", saved.getName());
+        assertEquals(170, (int) saved.getPrice());
         assertEquals(2, saved.getPictures().size());
         assertEquals(product.getPictures().get(0).getId(), saved.getPictures().get(0).getId());
 
@@ -122,7 +123,7 @@ public class EditProductActivityTest {
         ofGroup.setData(otherGroup.getId(), 50, 0);
         boolean inGroup = false;
         for (Product p : events.run(ofGroup, ReceivedProductsOfGroupEvent.class).getResponse().getResult()) {
-            inGroup |= p.getId() == SMARTPHONE;
+            inGroup |= p.getId() == MOUNTAIN_BIKE;
         }
         assertTrue(inGroup);
     }
