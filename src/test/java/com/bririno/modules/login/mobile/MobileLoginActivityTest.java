@@ -1,12 +1,12 @@
 package com.bririno.modules.login.mobile;
 
 import static com.bririno.modules.login.complete_info.LoginFlows.fillCompleteInfo;
-import static com.bririno.modules.login.complete_info.LoginFlows.graph;
 import static com.bririno.modules.login.complete_info.LoginFlows.pickAvatar;
 import static com.bririno.modules.login.complete_info.LoginFlows.pressDone;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
-import static com.bririno.modules.login.complete_info.LoginFlows.waitFor;
 import static com.bririno.modules.preferences.StandInLogin.facebookUser;
+import static com.bririno.modules.preferences.StandInLogin.graph;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -24,6 +24,7 @@ import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
@@ -50,8 +51,8 @@ import java.util.concurrent.Callable;
 @Config(shadows = ShadowPictureCamera.class)
 public class EditProductActivityTest {
 
-    /** The seller's road bike: two photos (the first the main one), 350, in group 1. */
-    private static final long ROAD_BIKE = 1;
+    /** The seller's mountain bike: two photos (the first the main one), 180, in group 2. */
+    private static final long MOUNTAIN_BIKE = 2;
 
     private static Stubs stubs;
 
@@ -67,15 +68,15 @@ public class EditProductActivityTest {
 
     @Test
     public void anEditChangesTitleAndPriceAddsAPhotoPicksTheMainOneAndMovesTheProductToTheChosenGroup() {
-        SellingFlows.login(stubs);
+        StandInLogin.facebookUser("fb-token-marc");
         SellingFlows.giveTheDeviceACamera();
-        BririnoServiceSync api = SellingFlows.appGraph().get(BririnoServiceSync.class);
+        BririnoServiceSync api = StandInLogin.graph().get(BririnoServiceSync.class);
         SellingFlows.Events events = new SellingFlows.Events();
         ShowProductInteractor show = new ShowProductInteractor(events, api);
-        show.setData(ROAD_BIKE);
+        show.setData(MOUNTAIN_BIKE);
         Product product = events.run(show, ShowProductEvent.class).getResponse();
         GetGroupByIdInteractor groupById = new GetGroupByIdInteractor(events, api);
-        groupById.setData(2);
+        groupById.setData(1);
         Group otherGroup = events.run(groupById, GroupByIdEvent.class).getGroup();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProductActivity.class)
@@ -85,10 +86,10 @@ public class EditProductActivityTest {
         InformationStepFragment information = (InformationStepFragment) currentPage(activity);
         EditText title = (EditText) information.getView().findViewById(R.id.edt_title);
         EditText price = (EditText) information.getView().findViewById(R.id.edt_price);
-        assertEquals("Road bike", title.getText().toString());
-        assertEquals("350", price.getText().toString());
-        title.setText("Road bike, 54 cm");
-        price.setText("300");
+        assertEquals("Mountain bike", title.getText().toString());
+        assertEquals("180", price.getText().toString());
+        title.setText("Mountain bike, 26 inch");
+        price.setText("170");
 
         // The first item of the photo strip adds a photo: the camera page, then back.
         ViewGroup photos = (ViewGroup) information.getView().findViewById(R.id.ll_photo_container);
@@ -116,8 +117,8 @@ public class EditProductActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Product saved = ToolsSerializable.deserialize(
                 shadowOf(activity).getResultIntent().getStringExtra("result"), Product.class);
-        assertEquals("Road bike, 54 cm", saved.getName());
-        assertEquals(300, (int) saved.getPrice());
+        assertEquals("Mountain bike, 26 inch", saved.getName());
+        assertEquals(170, (int) saved.getPrice());
         assertEquals(3, saved.getPictures().size());
         assertEquals(product.getPictures().get(1).getId(), saved.getPictures().get(0).getId());
         assertEquals(saved.getPictures().get(0).getUrl(), saved.getMainPhoto());
@@ -126,7 +127,7 @@ public class EditProductActivityTest {
         ofGroup.setData(otherGroup.getId(), 50, 0);
         boolean inGroup = false;
         for (Product p : events.run(ofGroup, ReceivedProductsOfGroupEvent.class).getResponse().getResult()) {
-            inGroup |= p.getId() == ROAD_BIKE;
+            inGroup |= p.getId() == MOUNTAIN_BIKE;
         }
         assertTrue(inGroup);
     }
