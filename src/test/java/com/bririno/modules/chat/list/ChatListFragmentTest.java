@@ -111,12 +111,17 @@ public class ChatListFragmentTest {
         assertEquals(0, unreadOnServer(3, "3-5-2"));
     }
 
-    @Test
-    public void theFilterNarrowsTheListToOneProductsChats() throws Exception {
+    /** Marc logged in, with Emma's questions about his bike and his sofa. */
+    private static void marcWithEmmasQuestions() throws Exception {
         String emmasToken = loginEmma().getBririnoToken();
         loginMarc();
         sendFromAnotherPhone(emmasToken, 3, 2, "2-2-3", "Is the bike still for sale?");
         sendFromAnotherPhone(emmasToken, 3, 2, "2-4-3", "And the sofa?");
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToOneProductsChats() throws Exception {
+        marcWithEmmasQuestions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
         ChatListFragment tab = chatsTab(main);
@@ -144,10 +149,7 @@ public class ChatListFragmentTest {
 
     @Test
     public void aProductsChatsIntentFiltersTheChatsTabOpenedOnceWhileMyProductsShows() throws Exception {
-        String emmasToken = loginEmma().getBririnoToken();
-        loginMarc();
-        sendFromAnotherPhone(emmasToken, 3, 2, "2-2-3", "Is the bike still for sale?");
-        sendFromAnotherPhone(emmasToken, 3, 2, "2-4-3", "And the sofa?");
+        marcWithEmmasQuestions();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ViewGroup tabs = controller.get().findViewById(R.id.tabs);
         tabs.getChildAt(2).performClick();
