@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bririno.modules.groups.ExploreTestGraph;
 import com.bririno.modules.main.MainActivity;
 import com.bririno.stubs.Stubs;
 import com.bririno.stubs.device.PlayServicesLocation;
@@ -43,8 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         Stubs stubs = Stubs.start();
         try {
-            // The seed's city Madrid.
-            PlayServicesLocation.deviceAt(40.4168, -3.7038);
+            ExploreTestGraph.deviceAt(ExploreTestGraph.MADRID);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 120; i++) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -25,6 +25,7 @@ import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.io.algolia.model.SearchedProduct;
+import com.bririno.modules.groups.ExploreTestGraph;
 import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.modules.search.model.Filter;
@@ -193,7 +194,7 @@ public class ResultsActivityTest {
                 .putExtra(ResultsActivity.RESULTS_QUERY_PARAM, ToolsSerializable.serialize(new ResultsQueryParam(id)));
         // An alert always has a distance, so the search asks for the device's place: Madrid, 500
         // km from the Mountain bike in Barcelona (no limit, as saved; 5 km would find nothing).
-        PlayServicesLocation.deviceAt(40.4168, -3.7038);
+        ExploreTestGraph.deviceAt(ExploreTestGraph.MADRID);
         final ResultsActivity activity = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> names(activity).size() == 1 && !rows(activity).contains(124)));
         assertEquals("Mountain bike", names(activity).get(0));
