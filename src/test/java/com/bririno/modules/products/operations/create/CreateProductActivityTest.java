@@ -105,10 +105,14 @@ public class CreateProductActivityTest {
             }
         });
 
-        // Nobody to share with: the red button reads "don't share" and ends the wizard on the
-        // product's detail, its share item highlighted.
+        // Marc's Facebook is linked, so it is preselected: the red button shares there (on another
+        // thread) and then ends the wizard on the product's detail, its share item highlighted.
         clickInActionBar(activity, R.id.red_button);
-        assertTrue(activity.isFinishing());
+        waitUntil("the wizard to end", new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         ResolveInfo sharer = new ResolveInfo();
