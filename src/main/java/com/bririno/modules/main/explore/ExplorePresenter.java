@@ -312,10 +312,12 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
             obtainedCountry();
         } else {
             // Country from location is resolved only when none is known yet, so a stored or
-            // account code is kept.
+            // account code is kept; with a known one, the groups near are asked for now.
             if (countryCode == null) {
                 countryCodeFromLocationInteractor.setData(event.getLocation());
                 interactorExecutor.execute(countryCodeFromLocationInteractor);
+            } else {
+                queryGroups();
             }
         }
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -116,12 +117,19 @@ public class ExploreFragmentTest {
     }
 
     @Test
-    public void showsTheGroupsNearTheDevice() throws Exception {
+    public void showsTheGroupsNearTheDeviceOnTheFirstStartAndOnALaterOne() throws Exception {
         deviceAt(MADRID);
-        openApp();
-        assertTrue(waitFor(() -> rows().contains("Retiro Park")));
-        assertEquals(List.of("TAG_SCROLL_HEADER", "TAG_SECTION_HEADER_GROUPS", "Retiro Park", "TAG_SECTION_HEADER"),
-                rows().subList(0, 4));
+        for (int start = 1; start <= 2; start++) {
+            openApp();
+            assertTrue(waitFor(() -> rows().contains("Retiro Park")));
+            assertEquals(List.of("TAG_SCROLL_HEADER", "TAG_SECTION_HEADER_GROUPS", "Retiro Park", "TAG_SECTION_HEADER"),
+                    rows().subList(0, 4));
+            controller.pause().stop().destroy();
+            // The country a device's geocoder found on the first start is stored; the later start
+            // takes it before the location arrives.
+            main.getSharedPreferences("com.bririno.PREF_NAME_COUNTRY", Context.MODE_PRIVATE).edit()
+                    .putString("com.bririno.PREF_NAME_COUNTRY.COUNTRY_NAME", "ES").commit();
+        }
     }
 
     @Test

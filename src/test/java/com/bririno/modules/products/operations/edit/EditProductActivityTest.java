@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -24,11 +25,13 @@ import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.core.io.bririno_api.model.Product;
 import com.bririno.core.tools.ToolsSerializable;
+import com.bririno.modules.groups.ExploreTestGraph;
 import com.bririno.modules.preferences.StandInLogin;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.modules.products.operations.common.camera.CameraFragment;
 import com.bririno.modules.products.operations.common.information.InformationStepFragment;
 import com.bririno.stubs.Stubs;
+import com.bririno.stubs.device.PlayServicesLocation;
 import com.bririno.stubs.device.ShadowPictureCamera;
 import com.bririno.ui.base.BaseActivity;
 
@@ -48,7 +51,8 @@ import java.util.concurrent.Callable;
  * The edit-product wizard from its start against the stand-ins: information page, camera, save.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPictureCamera.class)
+@Config(shadows = {ShadowPictureCamera.class, PlayServicesLocation.ClientBuilder.class, PlayServicesLocation.FusedLocation.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.internal.location"})
 public class EditProductActivityTest {
 
     /** The seller's mountain bike: two photos (the first the main one), 180, in group 2. */
@@ -70,6 +74,7 @@ public class EditProductActivityTest {
     public void anEditChangesTitleAndPriceAddsAPhotoPicksTheMainOneAndMovesTheProductToTheChosenGroup() {
         StandInLogin.facebookUser("fb-token-marc");
         SellingFlows.giveTheDeviceACamera();
+        ExploreTestGraph.deviceAt(ExploreTestGraph.MADRID);
         BririnoServiceSync api = StandInLogin.graph().get(BririnoServiceSync.class);
         SellingFlows.Events events = new SellingFlows.Events();
         ShowProductInteractor show = new ShowProductInteractor(events, api);
@@ -103,7 +108,14 @@ public class EditProductActivityTest {
         assertEquals(1 + 3, photos.getChildCount());
         click(photos.getChildAt(2));
 
-        click(information.getView().findViewById(R.id.edt_group));
+        // The step asked for the device's location: groups apply there, so the group field shows.
+        final View group = information.getView().findViewById(R.id.edt_group);
+        waitUntil("the group field to show", new Callable<Boolean>() {
+            public Boolean call() {
+                return group.isShown();
+            }
+        });
+        click(group);
         ShadowActivity.IntentForResult associate = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(associate.intent, Activity.RESULT_OK,
                 new Intent().putExtra("PARAM_RESULT", otherGroup));

@@ -63,10 +63,13 @@ public class InformationStepPresenter extends Presenter {
   }
 
   /**
-   * Group views start hidden and are shown only once a location event says groups apply here.
+   * Group views start hidden; the step asks for the device's location, and they are shown once a
+   * location event says groups apply here.
    */
   public void onViewCreated() {
     informationStepView.hideGroupViews();
+    findCurrentLocationInteractor.setData(true);
+    findCurrentLocationInteractor.execute();
     refreshPictureViews();
 
     String currencyCode = session.getCurrentAccount().getCurrencyCode();
