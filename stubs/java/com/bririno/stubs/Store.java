@@ -221,7 +221,7 @@ final class Store {
         long id;
         String email, phone, facebookToken, twitterToken, twitterSecret, name, gender, description,
                 city, country, countryCode, lang, currency, avatar, facebookName, twitterName,
-                twitterUserName;
+                twitterUserName, facebookUserName;
         boolean verifiedMobile;
         Double lat, lng;
         List<Long> endorsedBy = new ArrayList<>();
@@ -313,6 +313,7 @@ final class Store {
             u.facebookName = s.facebookName;
             u.twitterName = s.twitterName;
             u.twitterUserName = s.twitterUserName;
+            u.facebookUserName = s.facebookUserName;
             u.endorsedBy.addAll(s.endorsedBy);
             u.favGroups.addAll(s.favGroups);
             if (u.phone != null && u.verifiedMobile) {

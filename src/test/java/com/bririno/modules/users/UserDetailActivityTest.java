@@ -141,7 +141,7 @@ public class UserDetailActivityTest {
         header(activity).findViewById(R.id.item_user_profile_header_imv_fb).performClick();
         Intent facebook = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, facebook.getAction());
-        assertEquals("facebook.com", facebook.getData().getHost());
+        assertEquals("https://facebook.com/marc.puig", facebook.getDataString());
     }
 
     /** Marc's endorsers as Marc himself reads them from the stand-in (all but himself). */

@@ -38,6 +38,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
   private final BooleanPreference firstTimeShowProductPref;
   private final MyProductsView myProductsView;
   private AtomicBoolean loadedProducts = new AtomicBoolean(false);
+  private AtomicBoolean resumed = new AtomicBoolean(false);
 
   public MyProductsPresenter(Application app, EventBus bus, Session session,
                              InteractorExecutor interactorExecutor,
@@ -65,6 +66,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
   @Override
   public void onResume() {
     bus.register(this);
+    resumed.set(true);
     if (session.isLogged() && RateDialogFragment.shouldLaunchRate(app)) {
       myProductsView.launchRate();
     }
@@ -77,6 +79,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
   @Override
   public void onPause() {
     bus.unregister(this);
+    resumed.set(false);
     // Clearing the flag here lets onResume request again, since a response arriving while
     // unregistered is never delivered.
     loadingData.set(false);
@@ -126,13 +129,18 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
 
   @Override
   public void onAccountChangedListener(PersistenceAccount account) {
-    // Products of the previous account are dropped; nothing is reloaded here.
+    // Products of the previous account are dropped; the new account's load now, or on the next
+    // resume while another screen covers this one.
     receivedProducts.clear();
+    loadedProducts.set(false);
     myProductsView.changedAccount();
     if (account == null) {
       myProductsView.disableRefresh();
     } else {
       myProductsView.enableRefresh();
+      if (resumed.get()) {
+        loadNextProductsPage();
+      }
     }
   }
 

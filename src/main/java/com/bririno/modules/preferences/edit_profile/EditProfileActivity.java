@@ -189,7 +189,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
       // This relies on setGenders having run first. Otherwise genderAdapter is null and this line
       // throws.
       int genderIndex = genderAdapter.indexOf(mGender);
-      genderSpinner.setSelection(genderIndex);
+      if (genderIndex >= 0) {
+        genderSpinner.setSelection(genderIndex);
+      }
       String mAvatarUrl = userProfile.getAvatar();
       if (!TextUtils.isEmpty(mAvatarUrl)) {
         int size = getResources().getDimensionPixelSize(R.dimen.activity_edit_profile_size_avatar);

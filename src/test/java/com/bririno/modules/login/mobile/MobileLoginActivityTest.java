@@ -27,6 +27,7 @@ import com.bririno.modules.login.complete_info.CompleteInfoActivity;
 import com.bririno.modules.login.mobile.enter.MobileEnterFragment;
 import com.bririno.modules.login.mobile.verification.MobileVerificationFragment;
 import com.bririno.modules.login.model.Country;
+import com.bririno.modules.preferences.edit_profile.EditProfileActivity;
 import com.bririno.modules.products.operations.SellingFlows;
 import com.bririno.stubs.Stubs;
 
@@ -118,6 +119,10 @@ public class MobileLoginActivityTest {
         String avatar = graph().get(BririnoServiceSync.class).showUserProfile(session().getCurrentAccount().getId())
                 .getUserProfile().getAvatar();
         assertEquals("the uploaded avatar is the user's", 200, SellingFlows.s3Status(avatar));
+
+        // The new user has no gender; the Edit profile screen opens with his profile.
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertTrue(waitFor(() -> "Pau Mobile".equals(((TextView) edit.findViewById(R.id.edit_text_name)).getText().toString())));
     }
 
     @Test

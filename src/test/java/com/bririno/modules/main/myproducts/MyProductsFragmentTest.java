@@ -6,16 +6,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.Product;
+import com.bririno.modules.login.LoginDialogFragment;
 import com.bririno.modules.login.mobile.MobileLoginActivity;
 import com.bririno.modules.main.MainActivity;
 import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.stubs.Stubs;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.Session;
+import com.facebook.Settings;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,15 +82,30 @@ public class MyProductsFragmentTest {
     }
 
     @Test
-    public void aGuestIsOfferedToLogIn() throws Exception {
+    public void aGuestIsOfferedToLogInAndAFacebookLoginListsTheirProducts() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyProductsFragment tab = openTab(main);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, tab.emptyView.getVisibility());
 
         tab.emptyView.findViewById(R.id.button_login).performClick();
         assertEquals(MobileLoginActivity.class.getName(), started(main));
         tab.emptyView.findViewById(R.id.button_publish).performClick();
         assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null));
+
+        // Marc logs in with Facebook from the dialog: his products show with no pull to refresh.
+        Settings.setApplicationId("1000");
+        LoginDialogFragment dialog = (LoginDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("LoginDialogFragment");
+        dialog.getDialog().findViewById(R.id.login_facebook_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Session facebook = new Session.Builder(main).build();
+        Session.setActiveSession(facebook);
+        shadowOf(Looper.getMainLooper()).idle();
+        facebook.open(AccessToken.createFromExistingAccessToken("fb-token-marc", null, null,
+                AccessTokenSource.CLIENT_TOKEN, null), null);
+        ListAdapter rows = tab.listView.getAdapter();
+        assertTrue("Marc's products", waitFor(() -> rows.getCount() == 3));
+        assertEquals(2L, ((Product) rows.getItem(1)).getId());
     }
 }
