@@ -1,6 +1,7 @@
 package com.bririno.modules.login;
 
 import static com.bririno.modules.login.complete_info.LoginFlows.completeInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.facebookLoginFromTheDialog;
 import static com.bririno.modules.login.complete_info.LoginFlows.session;
 import static com.bririno.modules.preferences.StandInLogin.graph;
 import static com.bririno.modules.preferences.StandInLogin.waitFor;
@@ -20,10 +21,6 @@ import com.bririno.modules.login.complete_info.CompleteInfoActivity;
 import com.bririno.modules.users.UserDetailActivity;
 import com.bririno.stubs.Stubs;
 import com.bririno.ui.base.BaseActivity;
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
-import com.facebook.Session;
-import com.facebook.Settings;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
 import org.junit.AfterClass;
@@ -69,17 +66,8 @@ public class LoginDialogFragmentTest {
 
     @Test
     public void facebookLoginOfAKnownUserEndsLoggedIn() throws Exception {
-        Settings.setApplicationId("1000");
         final BaseActivity host = openHost();
-        dialog(host).getDialog().findViewById(R.id.login_facebook_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // Facebook's sign-in screen cannot answer here: the session opens with the token it gives.
-        Session facebook = new Session.Builder(host).build();
-        Session.setActiveSession(facebook);
-        shadowOf(Looper.getMainLooper()).idle();
-        facebook.open(AccessToken.createFromExistingAccessToken("fb-token-marc", null, null,
-                AccessTokenSource.CLIENT_TOKEN, null), null);
+        facebookLoginFromTheDialog(host, "fb-token-marc");
 
         assertTrue("dialog closed", waitFor(() -> dialog(host) == null));
         assertTrue(session().isLogged());

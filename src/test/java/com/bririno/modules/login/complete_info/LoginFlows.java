@@ -12,9 +12,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.bririno.R;
 import com.bririno.commons.Session;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.Settings;
 
 import org.robolectric.Robolectric;
 
@@ -34,6 +38,22 @@ public final class LoginFlows {
 
     public static Session session() {
         return graph().get(Session.class);
+    }
+
+    /**
+     * Taps Facebook in the login dialog that the host shows. Facebook's sign-in screen cannot
+     * answer here: the session opens with the token it gives.
+     */
+    public static void facebookLoginFromTheDialog(Activity host, String facebookToken) {
+        Settings.setApplicationId("1000");
+        ((DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("LoginDialogFragment"))
+                .getDialog().findViewById(R.id.login_facebook_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.facebook.Session facebook = new com.facebook.Session.Builder(host).build();
+        com.facebook.Session.setActiveSession(facebook);
+        shadowOf(Looper.getMainLooper()).idle();
+        facebook.open(AccessToken.createFromExistingAccessToken(facebookToken, null, null,
+                AccessTokenSource.CLIENT_TOKEN, null), null);
     }
 
     /** Opens CompleteInfoActivity with the intent it was started with and fills in the form. */

@@ -1,5 +1,6 @@
 package com.bririno.modules.main.myproducts;
 
+import static com.bririno.modules.login.complete_info.LoginFlows.facebookLoginFromTheDialog;
 import static com.bririno.modules.products.detail.StandIns.loginMarc;
 import static com.bririno.modules.products.detail.StandIns.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,15 +14,10 @@ import android.widget.ListAdapter;
 
 import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.Product;
-import com.bririno.modules.login.LoginDialogFragment;
 import com.bririno.modules.login.mobile.MobileLoginActivity;
 import com.bririno.modules.main.MainActivity;
 import com.bririno.modules.products.detail.ProductDetailActivity;
 import com.bririno.stubs.Stubs;
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
-import com.facebook.Session;
-import com.facebook.Settings;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -94,16 +90,7 @@ public class MyProductsFragmentTest {
         assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null));
 
         // Marc logs in with Facebook from the dialog: his products show with no pull to refresh.
-        Settings.setApplicationId("1000");
-        LoginDialogFragment dialog = (LoginDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("LoginDialogFragment");
-        dialog.getDialog().findViewById(R.id.login_facebook_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Session facebook = new Session.Builder(main).build();
-        Session.setActiveSession(facebook);
-        shadowOf(Looper.getMainLooper()).idle();
-        facebook.open(AccessToken.createFromExistingAccessToken("fb-token-marc", null, null,
-                AccessTokenSource.CLIENT_TOKEN, null), null);
+        facebookLoginFromTheDialog(main, "fb-token-marc");
         ListAdapter rows = tab.listView.getAdapter();
         assertTrue("Marc's products", waitFor(() -> rows.getCount() == 3));
         assertEquals(2L, ((Product) rows.getItem(1)).getId());
