@@ -19,10 +19,10 @@ public class ToolsIo {
 	 * @return "Basic " + Base64.SstrUserPass
 	 */
 	public static String generateBasicAuthorizationHeader(String username, String password) {
-		// Base64.DEFAULT wraps lines and ends with a newline, so the header value carries a
-		// trailing line break.
+		// Base64.NO_WRAP keeps the header value on a single line with no trailing line
+		// break.
 		String strUserPass = String.format("%s:%s", username, password);
-		strUserPass = Base64.encodeToString(strUserPass.getBytes(), Base64.DEFAULT);
+		strUserPass = Base64.encodeToString(strUserPass.getBytes(), Base64.NO_WRAP);
 		return "Basic " + strUserPass;
 	}
 
