@@ -19,7 +19,13 @@ public class BririnoErrorReporter {
             // Joined with literal '+' signs, e.g. source "send", user "7", channel "c", token "t"
             // gives "send+7+c+t"; it becomes an encoded path segment, so it is not URL-escaped.
             final String err = source+"+"+userId+"+"+channel+"+"+chatToken;
-            (new Thread(new Runnable() { public void run() {sync.sendError(err, body); }})).start();
+            (new Thread(new Runnable() { public void run() {
+                try {
+                    sync.sendError(err, body);
+                } catch (Throwable t) {
+                    System.out.println("sendChatError Except"+t);
+                }
+            }})).start();
         }catch (Throwable ex){
             System.out.println("sendChatError Except"+ex);
         }
