@@ -83,7 +83,7 @@ public class GetSupportedSmsCountriesInteractor extends Interactor {
             for (Locale loc : availableLocales) {
                 String supportedLocaleCountryCode = loc.getCountry();
                 if (!TextUtils.isEmpty(supportedLocaleCountryCode) &&
-                        countryCode.toUpperCase(Locale.getDefault()).equals(supportedLocaleCountryCode) &&
+                        countryCode.toUpperCase(Locale.US).equals(supportedLocaleCountryCode) &&
                         !TextUtils.isEmpty(loc.getDisplayCountry())
                         ) {
                     model.setName(loc.getDisplayCountry());
