@@ -335,8 +335,8 @@ public class CameraWrapper {
                 camera.setParameters(params);
                 startCameraPreview();
             } else {
-                // When the preview is not running, params is never passed to setParameters, so
-                // these choices are not applied on this path.
+                // When the preview is not running, params is applied directly before starting it.
+                camera.setParameters(params);
                 startCameraPreview();
             }
         }
