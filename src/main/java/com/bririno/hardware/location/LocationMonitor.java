@@ -34,8 +34,8 @@ public class LocationMonitor implements LocationListener {
     public boolean start(boolean useGPS, boolean useNetwork, LocationMonitorListener listener) {
         Log.d(TAG, "LocationMonitor started");
         
-        // Counts providers that are enabled, whether or not updates were requested from them, so
-        // start can return true with no updates requested when both flags are false.
+        // Counts enabled providers from which updates were requested, so start returns true
+        // only when at least one update request was made.
         int nAvailableLocators = 0;
         
         // The listener is set before stop() runs and stop() does not clear it, so it stays in
@@ -57,7 +57,7 @@ public class LocationMonitor implements LocationListener {
                     
                     if (mgr != null) {
                         // Check the GPS provider
-                        if (mgr.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        if (useGPS && mgr.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                             nAvailableLocators++;
                             
                             if (useGPS) {
@@ -68,7 +68,7 @@ public class LocationMonitor implements LocationListener {
                         }
                         
                         // Check the Network provider
-                        if (mgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                        if (useNetwork && mgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                             nAvailableLocators++;
                             
                             if (useNetwork) {
@@ -84,7 +84,7 @@ public class LocationMonitor implements LocationListener {
                             started=true;
                             return true;
                         }
-                        // Neither provider is enabled, so no updates were requested and nothing
+                        // No requested provider is enabled, so no updates were requested and nothing
                         // needs removing.
                         Log.d(TAG, "start: problem 1");
                         started=false;
