@@ -314,20 +314,19 @@ public class LocationMonitorSupport {
 
     ///////////////////////////////
     ///
-    /// Schedules a single timeout check of the listeners
-    /// after LOCATION_TIMEOUT_CHECK_PERIOD seconds
+    /// Schedules a repeating timeout check of the listeners
+    /// every LOCATION_TIMEOUT_CHECK_PERIOD seconds
     /// 
     ///////////////////////////////
     private void  scheduleLocationTimer() {
         Log.d(TAG, "scheduleLocationTimer");
         locationTimer = new Timer();
-        // Runs once after 10 s; it is not rescheduled, so listeners registered later are only
-        // checked if the monitor is started again.
+        // Runs every 10 s until the timer is cancelled.
         locationTimer.schedule(new TimerTask() {
             public void run() {
                 checkLocationTimeout();
             }
-        }, LOCATION_TIMEOUT_CHECK_PERIOD * 1000); // milliseconds)
+        }, LOCATION_TIMEOUT_CHECK_PERIOD * 1000, LOCATION_TIMEOUT_CHECK_PERIOD * 1000); // milliseconds)
     }
     
     private boolean cancelLocationTimer() {
@@ -346,7 +345,7 @@ public class LocationMonitorSupport {
     /// 
     ///////////////////////////////
     final void checkLocationTimeout() {
-    	synchronized (locationListeners) {
+    	synchronized (this) {
     		long currentTime = System.currentTimeMillis();
     		locationListeners.clear();
     		locationListeners.addAll(LocationMonitorListeners.keySet());
