@@ -249,6 +249,7 @@ public class ChatPresenter extends PresenterFeatures {
             bus.register(this);
             // The list is rebuilt on every resume; history paging restarts from offset 0.
             chatMessages.clear();
+            loadingHistory.set(false);
             if (!callChatHistoryByChatInformation) {
                 chatView.showProgress();
                 queryHistory();
