@@ -84,7 +84,7 @@ public class PushManager {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(app, id, intent, flags));
+                .setContentIntent(PendingIntent.getActivity(app, tag == null ? id : tag.hashCode(), intent, flags));
         notificationManager.notify(tag, id, builder.build());
     }
 }

@@ -1,5 +1,8 @@
 package com.bririno.modules.search.results;
 
+import static com.bririno.modules.chat.ChatStandIns.loginEmma;
+import static com.bririno.modules.chat.ChatStandIns.loginMarc;
+import static com.bririno.modules.chat.ChatStandIns.registerToChat;
 import static com.bririno.modules.preferences.StandInLogin.facebookUser;
 import static com.bririno.modules.preferences.StandInLogin.graph;
 import static com.bririno.modules.preferences.StandInLogin.waitFor;
@@ -8,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -23,6 +29,7 @@ import com.bririno.core.interactors.search_alerts.events.ListSearchAlertsEvent;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.Product;
+import com.bririno.core.io.bririno_api.model.SearchAlert;
 import com.bririno.core.tools.ToolsSerializable;
 import com.bririno.io.algolia.model.SearchedProduct;
 import com.bririno.modules.groups.ExploreTestGraph;
@@ -34,6 +41,7 @@ import com.bririno.modules.search.model.SearchAlarm;
 import com.bririno.modules.search.search_alert.operations.create.CreateSearchAlertActivity;
 import com.bririno.stubs.Stubs;
 import com.bririno.stubs.device.PlayServicesLocation;
+import com.bririno.stubs.device.PlayServicesOnDevice;
 import com.bririno.ui.base.BaseActivity;
 import com.google.gson.Gson;
 
@@ -48,7 +56,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The results screen on the stand-in's Algolia (the seed's available products: Road bike 350 and
@@ -160,6 +170,41 @@ public class ResultsActivityTest {
 
         activity.pullDownListViewHelper.onScroll(activity.listView, 18, 5, activity.listView.getAdapter().getCount());
         assertTrue(waitFor(() -> names(activity).size() == 21 && !rows(activity).contains(124)));
+    }
+
+    @Test
+    @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+    public void eachAlertsNotificationOpensItsOwnAlert() throws Exception {
+        registerToChat(loginMarc());
+        BririnoServiceSync api = graph().get(BririnoServiceSync.class);
+        for (String term : new String[]{"lamp", "tent"}) {
+            CreateSearchAlertInteractor alert = new CreateSearchAlertInteractor(capture, api);
+            alert.setData(null, "en", null, "android", "products", term, 1, 0L, "day");
+            alert.execute();
+        }
+        new ListSearchAlertInteractor(capture, api).execute();
+        Map<String, String> alertIds = new HashMap<>();
+        for (SearchAlert alert : ((ListSearchAlertsEvent) capture.event).getSearchAlertList()) {
+            alertIds.put(alert.getTerm(), alert.getId());
+        }
+        // Emma publishes what each of Marc's alerts looks for.
+        loginEmma();
+        for (String name : new String[]{"Desk lamp", "Camping tent"}) {
+            CreateProductInteractor create = new CreateProductInteractor(capture, api);
+            create.setData(name, name, 20, new ArrayList<Long>(), Product.Status.AVAILABLE, null, null,
+                    new Location(41.39, 2.17));
+            create.execute();
+        }
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(notifications).size() == 2));
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            String param = shadowOf(notification.contentIntent).getSavedIntent()
+                    .getStringExtra(ResultsActivity.RESULTS_QUERY_PARAM);
+            String term = shadowOf(notification).getContentText().toString().startsWith("Desk") ? "lamp" : "tent";
+            assertEquals(alertIds.get(term), ToolsSerializable.deserialize(param, ResultsQueryParam.class).getIdAlert());
+        }
     }
 
     @Test
