@@ -365,8 +365,8 @@ public class CompleteInfoPresenter extends PresenterFeatures {
   }
 
   private void uploadAvatar() {
-    // Network work runs off the calling thread. If it fails, the error is only logged, so the
-    // progress indicator stays on and the chain stops.
+    // Network work runs off the calling thread. If it fails, the error is logged, the progress
+    // indicator is hidden and the chain stops.
     new Thread(new Runnable() {
       @Override public void run() {
         try {
@@ -408,6 +408,7 @@ public class CompleteInfoPresenter extends PresenterFeatures {
           amazonS3Client.putObject(por);
         } catch (Exception ex) {
           Log.e(TAG, "Error uploading to amazon s3", ex);
+          view.hideProgress();
         }
       }
     }).start();

@@ -1,9 +1,12 @@
 package com.bririno.modules.login.complete_info;
 
 import static com.bririno.modules.login.complete_info.LoginFlows.fillCompleteInfo;
+import static com.bririno.modules.login.complete_info.LoginFlows.pickAvatar;
 import static com.bririno.modules.login.complete_info.LoginFlows.pressDone;
+import static com.bririno.modules.preferences.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoActivityTest {
@@ -44,6 +48,21 @@ public class CompleteInfoActivityTest {
 
         pressDone(screen);
         assertEquals(screen.getString(R.string.no_email_error), screen.emailEditText.getError().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anAvatarThatCannotBeReadEndsTheSignUpWithTheProgressHidden() throws Exception {
+        CompleteInfoParams params = new CompleteInfoParams();
+        params.setFacebookToken("fb-token-new");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
+                .putExtra(BaseActivity.SERIALIZED_MODEL, ToolsSerializable.serialize(params));
+        CompleteInfoActivity screen = fillCompleteInfo(intent, "Laia Vidal", "laia@example.com");
+        pickAvatar(screen);
+        assertTrue(screen.presenter.model.getAvatar().delete());
+
+        pressDone(screen);
+        assertTrue("progress hidden", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(screen.isFinishing());
     }
 }
