@@ -88,6 +88,14 @@ public class ExploreFragment extends BaseDaggerFragment
     }
 
     @Override
+    public void onDestroyView() {
+        headerView = null;
+        scrollLayout = null;
+
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -127,8 +135,9 @@ public class ExploreFragment extends BaseDaggerFragment
 
         pullDownHelper = new PulldownListViewHelper(listView, this);
 
-        // Keeps the header across view re-creation, since the fragment instance can outlive its
-        // views; scrollLayout is only built together with headerView, so the two stay paired.
+        // Builds the header once per view; it is released in onDestroyView because the old one
+        // stays attached to the old list. scrollLayout is only built together with headerView,
+        // so the two stay paired.
         if (headerView == null) {
             headerView = new HorizontalScrollView(getActivity());
             scrollLayout = new LinearLayout(getActivity());
