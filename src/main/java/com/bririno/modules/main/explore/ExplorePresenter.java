@@ -308,12 +308,14 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
         location = event.getLocation();
         // No location falls back to the default country so loading still proceeds.
         if (location == null) {
-            setDefaultCountry();
+            if (TextUtils.isEmpty(countryCode)) {
+                setDefaultCountry();
+            }
             obtainedCountry();
         } else {
             // Country from location is resolved only when none is known yet, so a stored or
             // account code is kept; with a known one, the groups near are asked for now.
-            if (countryCode == null) {
+            if (TextUtils.isEmpty(countryCode)) {
                 countryCodeFromLocationInteractor.setData(event.getLocation());
                 interactorExecutor.execute(countryCodeFromLocationInteractor);
             } else {
@@ -324,7 +326,9 @@ public class ExplorePresenter extends Presenter implements Session.AccountChange
 
     @Subscribe
     public void onProviderDisabled(ProvidersNotEnabledEvent event) {
-        setDefaultCountry();
+        if (TextUtils.isEmpty(countryCode)) {
+            setDefaultCountry();
+        }
         obtainedCountry();
     }
 
