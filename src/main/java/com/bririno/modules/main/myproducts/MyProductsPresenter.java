@@ -20,6 +20,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Presenter for the current account's product list, loaded in pages of 15 through the event bus;
@@ -39,6 +40,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
   private final MyProductsView myProductsView;
   private AtomicBoolean loadedProducts = new AtomicBoolean(false);
   private AtomicBoolean resumed = new AtomicBoolean(false);
+  private AtomicInteger staleResponses = new AtomicInteger(0);
 
   public MyProductsPresenter(Application app, EventBus bus, Session session,
                              InteractorExecutor interactorExecutor,
@@ -83,6 +85,13 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
     // Clearing the flag here lets onResume request again, since a response arriving while
     // unregistered is never delivered.
     loadingData.set(false);
+    staleResponses.set(0);
+  }
+
+  private void discardPendingPage() {
+    if (loadingData.getAndSet(false)) {
+      staleResponses.incrementAndGet();
+    }
   }
 
   public void loadNextProductsPage() {
@@ -118,6 +127,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
   public void refresh() {
     // The list is emptied before loading so the offset restarts at zero.
     loadedProducts.set(false);
+    discardPendingPage();
     receivedProducts.clear();
     loadNextProductsPage();
   }
@@ -132,6 +142,7 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
     // Products of the previous account are dropped; the new account's load now, or on the next
     // resume while another screen covers this one.
     receivedProducts.clear();
+    discardPendingPage();
     loadedProducts.set(false);
     myProductsView.changedAccount();
     if (account == null) {
@@ -187,6 +198,10 @@ public class MyProductsPresenter extends Presenter implements Session.AccountCha
 
   @Subscribe
   public void onProductsReceived(ReceivedProductsEvent productsEvent) {
+    if (staleResponses.get() > 0) {
+      staleResponses.decrementAndGet();
+      return;
+    }
     // Marked loaded even on error, so a failed first page is not retried on resume.
     loadedProducts.set(true);
     loadingData.set(false);
