@@ -260,7 +260,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override public void showUpdateUserProfileError() {
-    Crouton.showText(this, getString(R.string.edit_profile_error_updating_profile), Style.ALERT);
+    runOnUiThread(new Runnable() {
+      @Override public void run() {
+        Crouton.showText(EditProfileActivity.this, getString(R.string.edit_profile_error_updating_profile), Style.ALERT);
+      }
+    });
   }
 
   @Override public void finishWithOk() {

@@ -385,6 +385,8 @@ public class EditProfilePresenter extends Presenter {
                     amazonS3Client.putObject(por);
                 } catch (Exception e) {
                     Log.e(TAG, "Error uploading to amazon s3", e);
+                    editProfileView.hideProgress();
+                    editProfileView.showUpdateUserProfileError();
                 }
             }
         });

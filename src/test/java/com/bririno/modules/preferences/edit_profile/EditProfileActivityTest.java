@@ -24,6 +24,8 @@ import com.bririno.persistence.DaoSession;
 import com.bririno.persistence.helpers.AccountDaoHelper;
 import com.bririno.stubs.Stubs;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -121,6 +124,19 @@ public class EditProfileActivityTest {
         assertEquals(activity.getString(R.string.edit_profile_error_missing_name),
                 activity.nameEditText.getError().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anAvatarThatCannotBeReadEndsTheSaveAndLeavesTheScreenOpen() throws Exception {
+        EditProfileActivity activity = openAsMarc();
+        pickAvatar(activity);
+        assertTrue(activity.presenter.model.getAvatar().delete());
+
+        clickDone(activity);
+        assertTrue("progress hidden", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(activity.isFinishing());
+        // The error's crouton would otherwise hold the queue that later screens show theirs in.
+        Crouton.cancelAllCroutons();
     }
 
     @Test
