@@ -50,8 +50,10 @@ public class FlagSoldPricePickerDialogFragment extends BaseDialogFragment {
             price = Integer.parseInt(priceEditText.getText().toString());
         } catch (Throwable ignore) {
         }
-        // setListener must be called first, since a null listener throws here.
-        listener.onOkClicked(price);
+        // The listener is not kept when the fragment is recreated, so it may be null here.
+        if (listener != null) {
+            listener.onOkClicked(price);
+        }
         dismiss();
     }
 
