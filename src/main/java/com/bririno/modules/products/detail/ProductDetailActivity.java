@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.GestureDetectorCompat;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.text.Spannable;
@@ -23,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
-import android.widget.ShareActionProvider;
+import android.support.v7.widget.ShareActionProvider;
 import android.widget.TextView;
 
 import com.bririno.R;
@@ -688,11 +689,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     HighlighterDialogFragment.setItemIcon(item, R.drawable.abc_ic_menu_share_mtrl_alpha);
-                    // The action provider is cast to the framework ShareActionProvider. Any
+                    // The action provider is cast to the app-compat ShareActionProvider. Any
                     // failure here, such as a different provider type or none at all, is only
                     // logged, so dismissing the tooltip never crashes the screen.
                     try {
-                        ((ShareActionProvider) item.getActionProvider()).setOnShareTargetSelectedListener(
+                        ((ShareActionProvider) MenuItemCompat.getActionProvider(item)).setOnShareTargetSelectedListener(
                                 new ShareActionProvider.OnShareTargetSelectedListener() {
                                     @Override
                                     public boolean onShareTargetSelected(ShareActionProvider shareActionProvider, Intent intent) {
