@@ -392,13 +392,14 @@ public class CameraPresenter extends Presenter {
 
                     saveBitmap(data);
 
-                    // Only a successful save clears the flag here; if an exception is caught,
-                    // takingPicture stays set and later captures are ignored.
-                    takingPicture.set(false);
                 } catch (IOException e) {
                     Log.e(TAG, "Problem saving bitmap (IO)", e);
                 } catch (Throwable t) {
                     Log.e(TAG, "Problem taking photo", t);
+                } finally {
+                    // The flag is cleared whether or not the save succeeds, so later captures
+                    // are accepted.
+                    takingPicture.set(false);
                 }
             } else {
                 takingPicture.set(false);
