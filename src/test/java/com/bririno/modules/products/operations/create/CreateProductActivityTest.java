@@ -59,6 +59,7 @@ import java.util.concurrent.Callable;
 public class CreateProductActivityTest {
 
     private static Stubs stubs;
+    private ActivityController<CreateProductActivity> controller;
     private CreateProductActivity activity;
 
     @BeforeClass
@@ -78,7 +79,7 @@ public class CreateProductActivityTest {
         StandInLogin.facebookUser("fb-token-marc");
         SellingFlows.giveTheDeviceACamera();
         Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
-        ActivityController<CreateProductActivity> controller = Robolectric.buildActivity(CreateProductActivity.class,
+        controller = Robolectric.buildActivity(CreateProductActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreateProductActivity.class));
         activity = controller.setup().get();
         SellingFlows.holdTheDeviceUpright();
@@ -175,6 +176,29 @@ public class CreateProductActivityTest {
             price.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
         assertEquals("125", price.getText().toString());
+    }
+
+    @Test
+    public void leavingTheAppRightAfterSharingStillEndsTheWizardOnceAnswered() {
+        CameraFragment camera = (CameraFragment) currentPage(activity);
+        click(camera.getView().findViewById(R.id.btn_take_photo));
+        clickInActionBar(activity, R.id.btn_camera_next);
+        fill((InformationStepFragment) currentPage(activity), "Chair", "Wooden chair", "15");
+        clickInActionBar(activity, R.id.btn_simple_navigate);
+        waitUntil("the share page", new Callable<Boolean>() {
+            public Boolean call() {
+                return currentPage(activity) instanceof ShareProductFragment;
+            }
+        });
+
+        // Shared with the auto-promotion on; the app goes to the background before its answer.
+        clickInActionBar(activity, R.id.red_button);
+        controller.pause();
+        waitUntil("the wizard to end", new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
     }
 
     @Test

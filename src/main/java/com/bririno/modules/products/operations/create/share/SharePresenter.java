@@ -70,6 +70,9 @@ public class SharePresenter extends Presenter {
   private boolean shareFacebook;
   private boolean clickedOnFacebookLogin;
   private boolean autoPromotion;
+  private boolean registered;
+  private boolean paused;
+  private boolean awaitingAutoPromotion;
 
   /**
    * Null until the matching request answers; checkShares reads null as still pending.
@@ -109,14 +112,22 @@ public class SharePresenter extends Presenter {
 
   @Override
   public void onResume() {
-    // Bus events are received only between onResume and onPause; answers arriving while paused are
-    // not delivered here.
-    bus.register(this);
+    // Bus events are received between onResume and onPause, and also while paused until a pending
+    // auto-promotion answer arrives.
+    paused = false;
+    if (!registered) {
+      bus.register(this);
+      registered = true;
+    }
   }
 
   @Override
   public void onPause() {
-    bus.unregister(this);
+    paused = true;
+    if (!awaitingAutoPromotion) {
+      bus.unregister(this);
+      registered = false;
+    }
   }
 
   public void onCreate() {
@@ -207,6 +218,7 @@ public class SharePresenter extends Presenter {
   }
 
   private void autoPromotion() {
+    awaitingAutoPromotion = true;
     autoPromotionInteractor.setData(model.getProduct().getId());
     interactorExecutor.execute(autoPromotionInteractor);
   }
@@ -218,7 +230,12 @@ public class SharePresenter extends Presenter {
     } else {
       finishAutoPromotion = false;
     }
+    awaitingAutoPromotion = false;
     checkShares();
+    if (paused && registered) {
+      bus.unregister(this);
+      registered = false;
+    }
   }
 
   private void shareTwitter() {
