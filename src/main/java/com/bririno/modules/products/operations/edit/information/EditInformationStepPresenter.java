@@ -95,9 +95,8 @@ public class EditInformationStepPresenter extends AbstractProductPresenter
         if (newFilesNames.size()>0)
         {
             // If there are new photos we launch a request to obtain the associated information
-            createProductPicturesInteractor.setData(prepareUrls(amazonBucket,cachedFileNames));
-            // prepareUrls receives every cached key, remote ones included, not only the new names
-            // collected above.
+            createProductPicturesInteractor.setData(prepareUrls(amazonBucket,newFilesNames));
+            // prepareUrls receives only the new names collected above, remote keys excluded.
             interactorExecutor.execute(createProductPicturesInteractor);
         }
         else
