@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -87,6 +88,7 @@ public class RateDialogFragment extends BaseDialogFragment {
             termsText.setSpan(clickSpanForInterestedOption(), indexCu, endIndexCu, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             termsText.setSpan(blueFcs, termsText.toString().indexOf(terminology), termsText.toString().indexOf(terminology) + terminology.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             closingTextView.setText(termsText);
+            closingTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         dialog.show();
