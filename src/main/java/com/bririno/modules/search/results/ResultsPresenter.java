@@ -82,6 +82,7 @@ public class ResultsPresenter extends PresenterFeatures {
     private final MarkAsReadSearchAlertInteractor markAsReadSearchAlertInteractor;
     private Index currentIndex;
     int       page;
+    int       searchGeneration;
     boolean   firstPageResult;
     final Session session;
     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
@@ -251,14 +252,21 @@ public class ResultsPresenter extends PresenterFeatures {
 
     /**
      * Fetches the page numbered by `page` and appends it to searchedProducts. The work runs on a
-     * plain thread, so every view callback below is made off the main thread. `page` and
-     * firstPageResult are shared with that thread without synchronization.
+     * plain thread, so every view callback below is made off the main thread. `page`,
+     * firstPageResult and searchedProducts are shared with that thread under the searchedProducts
+     * lock.
      */
     public void invokeNextOperation() {
         loadingProducts.set(true);
 
         new Thread(new Runnable() {
             public void run() {
+                final int requestedPage;
+                final int generation;
+                synchronized (searchedProducts) {
+                    requestedPage = page;
+                    generation = searchGeneration;
+                }
                 try {
                     Index index = initIndex();
                     QueryAlgolia qAlgolia = createQuery();
@@ -267,49 +275,58 @@ public class ResultsPresenter extends PresenterFeatures {
 
                     String result = index.searchDisjunctiveFaceting(algoliaQuery, new ArrayList<String>(), qAlgolia.getRefinements()).toString();
                     SearchResponse searchResult = (SearchResponse) gson.fromJson(result, SearchResponse.class);
-                    // Cleared before refreshUi so generateAdapter no longer appends the loading
-                    // row.
-                    loadingProducts.set(false);
-
-                    // Incremented even when the response is null, so a failed parse skips that
-                    // page on the next call.
-                    page++;
-                    if (searchResult != null) {
-                        Log.d(TAG, result);
-
-                        // Only the first page of a search with a term and a logged-in user is
-                        // saved, logged to Intercom and turned into an alert. Later pages of the
-                        // same search skip this.
-                        if (firstPageResult && !TextUtils.isEmpty(qAlgolia.getTerm()) && session.isLogged()) {
-                            saveSearch(index.getIndexName(), qAlgolia, searchResult.getNbHits());
-                            logIntercomEventSearchResult(qAlgolia.getTerm(), searchResult.getNbHits());
-                            searchAlarm = new SearchAlarm(filter,qAlgolia,index.getIndexName(),searchResult.getNbHits());
-
+                    synchronized (searchedProducts) {
+                        if (generation != searchGeneration || requestedPage != page) {
+                            return;
                         }
+                        // Cleared before refreshUi so generateAdapter no longer appends the loading
+                        // row.
+                        loadingProducts.set(false);
 
-                        if (searchResult.getHits() != null) {
-                            searchedProducts.addAll(searchResult.getHits());
-                        }
+                        // Incremented even when the response is null, so a failed parse skips that
+                        // page on the next call.
+                        page++;
+                        if (searchResult != null) {
+                            Log.d(TAG, result);
 
-                        // `page` now counts the pages loaded. Once it reaches nbPages there is
-                        // nothing left to load, e.g. after 3 loads with nbPages = 3.
-                        if (page >= searchResult.getNbPages()) {
-                            resultsView.stopPagination();
+                            // Only the first page of a search with a term and a logged-in user is
+                            // saved, logged to Intercom and turned into an alert. Later pages of the
+                            // same search skip this.
+                            if (firstPageResult && !TextUtils.isEmpty(qAlgolia.getTerm()) && session.isLogged()) {
+                                saveSearch(index.getIndexName(), qAlgolia, searchResult.getNbHits());
+                                logIntercomEventSearchResult(qAlgolia.getTerm(), searchResult.getNbHits());
+                                searchAlarm = new SearchAlarm(filter,qAlgolia,index.getIndexName(),searchResult.getNbHits());
+
+                            }
+
+                            if (searchResult.getHits() != null) {
+                                searchedProducts.addAll(searchResult.getHits());
+                            }
+
+                            // `page` now counts the pages loaded. Once it reaches nbPages there is
+                            // nothing left to load, e.g. after 3 loads with nbPages = 3.
+                            if (page >= searchResult.getNbPages()) {
+                                resultsView.stopPagination();
+                            } else {
+                                resultsView.initPagination();
+                            }
                         } else {
-                            resultsView.initPagination();
+                            Log.d(TAG, result);
                         }
-                    } else {
-                        Log.d(TAG, result);
-                    }
 
-                    firstPageResult = false;
+                        firstPageResult = false;
+                    }
 
                     resultsView.refreshUi();
 
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    loadingProducts.set(false);
-                    firstPageResult = false;
+                    synchronized (searchedProducts) {
+                        if (generation == searchGeneration) {
+                            loadingProducts.set(false);
+                            firstPageResult = false;
+                        }
+                    }
 
                     resultsView.refreshUi();
                 }
@@ -367,11 +384,15 @@ public class ResultsPresenter extends PresenterFeatures {
      * drops the old hits.
      */
     public void clearResults() {
-        page = 0;
-        currentIndex = null;
-        firstPageResult = true;
+        synchronized (searchedProducts) {
+            page = 0;
+            currentIndex = null;
+            firstPageResult = true;
+            searchAlarm = null;
+            searchGeneration++;
 
-        searchedProducts.clear();
+            searchedProducts.clear();
+        }
     }
 
     /**
@@ -456,7 +477,10 @@ public class ResultsPresenter extends PresenterFeatures {
 
         }
 
-        List<SearchedProduct> products = searchedProducts;
+        List<SearchedProduct> products;
+        synchronized (searchedProducts) {
+            products = new ArrayList<>(searchedProducts);
+        }
 
         for(int i=0 ; i < products.size(); i++){
             SearchedProduct product = products.get(i);
