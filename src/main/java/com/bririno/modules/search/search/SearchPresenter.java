@@ -264,9 +264,11 @@ public class SearchPresenter extends Presenter {
     @Subscribe
     public void onDeleteSearchAlertInteractor(DeleteSearchAlertEvent event) {
         // On success the list is reloaded from the server rather than edited locally; on error the
-        // progress stays shown.
+        // progress is hidden.
         if (event.getError() == null) {
             retrieveSearchAlerts();
+        } else {
+            searchView.hideProgress();
         }
     }
 

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.bririno.R;
 import com.bririno.core.interactors.search.SaveSearchInteractor;
+import com.bririno.core.interactors.search_alerts.CreateSearchAlertInteractor;
 import com.bririno.core.io.bririno_api.BririnoServiceSync;
 import com.bririno.core.io.bririno_api.model.Category;
 import com.bririno.core.io.bririno_api.model.SearchAlert;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -257,6 +259,22 @@ public class SearchProductsActivityTest {
 
         rowView(activity, rows(activity).get(1)).findViewById(R.id.delete_alert_button).performClick();
         assertTrue(waitFor(() -> !rows(activity).contains(SearchProductsActivity.SECTION_ALERTS)));
+    }
+
+    @Test
+    public void anAlertDeletedFromAnotherPhoneEndsTheDeleteWithTheProgressHidden() throws Exception {
+        facebookUser("fb-token-marc");
+        BririnoServiceSync api = graph().get(BririnoServiceSync.class);
+        CreateSearchAlertInteractor create = new CreateSearchAlertInteractor(capture, api);
+        create.setData(4L, "en", "price < 300", "android", "products", "bike", 1, 0L, "day");
+        create.execute();
+        final SearchProductsActivity activity = Robolectric.buildActivity(SearchProductsActivity.class).setup().get();
+        assertTrue(waitFor(() -> rows(activity).contains(SearchProductsActivity.SECTION_ALERTS)));
+        SearchAlert alert = (SearchAlert) rows(activity).get(1);
+        api.deleteSearchAlert(alert.getId());
+
+        rowView(activity, alert).findViewById(R.id.delete_alert_button).performClick();
+        assertTrue("progress hidden", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test
