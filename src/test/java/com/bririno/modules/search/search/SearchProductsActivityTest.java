@@ -149,6 +149,11 @@ public class SearchProductsActivityTest {
         // A minimum above the maximum is refused and the picker stays open.
         activity.findViewById(R.id.filter_price).performClick();
         Dialog prices = picker(activity, com.bririno.modules.search.search.pickers.PricePickerDialogFragment.class);
+        // So is a minimum with more digits than a price holds.
+        ((EditText) prices.findViewById(R.id.editText_minimumPrice)).setText("99999999999");
+        confirm(prices);
+        assertNotNull(((EditText) prices.findViewById(R.id.editText_minimumPrice)).getError());
+        assertTrue(prices.isShowing());
         ((EditText) prices.findViewById(R.id.editText_minimumPrice)).setText("400");
         ((EditText) prices.findViewById(R.id.editText_maximumPrice)).setText("100");
         confirm(prices);

@@ -70,10 +70,22 @@ public class PricePickerDialogFragment extends BaseDialogFragment {
         String from = fromEditText.getText().toString();
         // Digits too large for an int make parseInt throw NumberFormatException; empty text means
         // no bound.
-        Integer fromPrice = TextUtils.isEmpty(from) ? null : Integer.parseInt(from);
+        Integer fromPrice;
+        try {
+            fromPrice = TextUtils.isEmpty(from) ? null : Integer.parseInt(from);
+        } catch (NumberFormatException e) {
+            fromEditText.setError(getString(R.string.validation_filter_error_minimum_price));
+            return;
+        }
 
         String to = toEditText.getText().toString();
-        Integer toPrice = TextUtils.isEmpty(to) ? null : Integer.parseInt(to);
+        Integer toPrice;
+        try {
+            toPrice = TextUtils.isEmpty(to) ? null : Integer.parseInt(to);
+        } catch (NumberFormatException e) {
+            toEditText.setError(getString(R.string.validation_filter_error_maximum_price));
+            return;
+        }
 
         // Checks run in order and only the first failure is shown; the dialog stays open until all
         // pass.
