@@ -49,6 +49,7 @@ public class RadioItem extends BaseItem {
         // associate it with its position in the adapter.
         viewHolder.radioButton.setTag(position);
         viewHolder.radioButton.setText(label);
+        viewHolder.radioButton.setOnCheckedChangeListener(null);
         viewHolder.radioButton.setChecked(isChecked);
         viewHolder.radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
     }
