@@ -116,10 +116,11 @@ public class Blocks implements Parcelable {
     }
 
     /**
-     * Parcels only the inflater, read back in the same order by the protected constructor.
+     * The inflater cannot be parcelled, so a null placeholder is written in its place and read
+     * back in the same order by the protected constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.inflater);
+        dest.writeValue(null);
     }
 
     protected Blocks(Parcel in) {
