@@ -223,6 +223,24 @@ public class CreateProductActivityTest {
         assertEquals(before, myProducts().size());
     }
 
+    @Test
+    public void aPriceWithMoreDigitsThanAPriceHoldsPublishesNothing() {
+        CameraFragment camera = (CameraFragment) currentPage(activity);
+        click(camera.getView().findViewById(R.id.btn_take_photo));
+        clickInActionBar(activity, R.id.btn_camera_next);
+        InformationStepFragment information = (InformationStepFragment) currentPage(activity);
+        fill(information, "Chair", "Wooden chair", "99999999999");
+        int before = myProducts().size();
+        clickInActionBar(activity, R.id.btn_simple_navigate);
+        waitUntil("the creation error", new Callable<Boolean>() {
+            public Boolean call() {
+                return shows(activity, activity.getString(R.string.error_create_generic));
+            }
+        });
+        assertTrue(currentPage(activity) instanceof InformationStepFragment);
+        assertEquals(before, myProducts().size());
+    }
+
     private static void fill(InformationStepFragment page, String title, String description, String price) {
         ((EditText) page.getView().findViewById(R.id.edt_title)).setText(title);
         ((EditText) page.getView().findViewById(R.id.edt_product_description)).setText(description);

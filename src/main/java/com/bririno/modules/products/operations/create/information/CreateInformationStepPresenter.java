@@ -155,9 +155,15 @@ public class CreateInformationStepPresenter extends AbstractProductPresenter {
     }
 
     String price = model.getPrice();
-    // An empty price becomes 0. parseInt throws on text that is not a whole number, for example
-    // "12.5".
-    int realPrice = TextUtils.isEmpty(price) ? 0 : Integer.parseInt(price);
+    // An empty price becomes 0. Digits beyond an int's range end the creation with its error.
+    int realPrice;
+    try {
+      realPrice = TextUtils.isEmpty(price) ? 0 : Integer.parseInt(price);
+    } catch (NumberFormatException e) {
+      informationStepView.hideProgress();
+      informationStepView.showCreateProductError();
+      return;
+    }
 
     createProductInteractor.setData(model.getTitle(), model.getDescription(), realPrice, picIds,
         Product.Status.AVAILABLE, model.getGroup(), model.getVenue(), location);
