@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bririno.R;
+
 public class ToolsUi {
 
 	private static final int DEFAULT_DELAY = 1000;
@@ -16,7 +18,7 @@ public class ToolsUi {
 
 		Theme theme = context.getTheme();
 		// app's actionBarSize attribute
-		TypedArray a = theme.obtainStyledAttributes(new int[] { 2130771970 });
+		TypedArray a = theme.obtainStyledAttributes(new int[] { R.attr.actionBarSize });
 		int attributeResourceId = (int) a.getDimension(0, 0);
 		a.recycle();
 		return attributeResourceId;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.facebook.SessionState;
+import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -153,7 +154,7 @@ public class LoginPresenter extends Presenter {
         mixPanelWrapper.trace(MixPanelTraceId.COMPLETE, null, null);
         // The account id comes from the session that was set just before this call. The string and
         // number are passed as given.
-        registerToChatInteractor.setData(session.getCurrentAccount().getId(), "com.bririno", 2130837805);
+        registerToChatInteractor.setData(session.getCurrentAccount().getId(), "com.bririno", R.drawable.bririno_chat);
         interactorExecutor.execute(registerToChatInteractor);
         // Dismissal comes last, after tracking and chat registration have been queued.
         loginView.dismissWithLoggedOk();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bririno.BririnoApplication;
+import com.bririno.R;
 import com.bririno.commons.tools.ToolsIntents;
 import com.bririno.io.mixpanel.MixPanelTraceId;
 import com.bririno.io.mixpanel.MixPanelWrapper;
@@ -60,9 +61,9 @@ public class RateDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Injection must happen before either button handler can use mixPanelWrapper.
         BririnoApplication.get(getActivity()).getApplicationGraph().plus(new RateModule()).inject(this);
-        final Dialog dialog = new Dialog(getActivity(), 2131361873);
+        final Dialog dialog = new Dialog(getActivity(), R.style.dialog_base_theme);
 
-        View view = LayoutInflater.from(getActivity()).inflate(2130903123, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialogfragment_rate, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -71,15 +72,15 @@ public class RateDialogFragment extends BaseDialogFragment {
         // used below.
         ButterKnife.inject(this, view);
 
-        final String bottomText = getString(2131099806);
-        final String terminology = getString(2131099807);
+        final String bottomText = getString(R.string.closing_rate);
+        final String terminology = getString(R.string.closing_rate_highlitght);
         // If the term is not in the sentence, the layout's own text stays and no link is added.
         if (bottomText.contains(terminology)) {
             int indexCu = bottomText.indexOf(terminology);
             int length = terminology.length();
             int endIndexCu = indexCu + length;
 
-            final int colorBluePrimary = getResources().getColor(2131558473);
+            final int colorBluePrimary = getResources().getColor(R.color.primary_blue);
             ForegroundColorSpan blueFcs = new android.text.style.ForegroundColorSpan(colorBluePrimary);
 
             final SpannableStringBuilder termsText = new SpannableStringBuilder(bottomText);
@@ -127,7 +128,7 @@ public class RateDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View widget) {
                 Intent intent = ToolsIntents.sendEmail("support@app.example",
-                        getString(2131100107), null);
+                        getString(R.string.support_subject), null);
                 startActivity(intent);
                 dismiss();
             }

@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
+import com.bririno.R;
 import com.bririno.commons.tools.ToolsCurrency;
 import com.bririno.core.io.bririno_api.model.RecentSearch;
 import com.bririno.core.io.bririno_api.model.SearchAlert;
@@ -156,15 +157,15 @@ public class SearchTextComposer {
             }
 
             if (fromPrice != null) {
-                builder.append(resources.getString(2131099913)).append(" ");
+                builder.append(resources.getString(R.string.from)).append(" ");
                 builder.append(ToolsCurrency.formatWithCurrencyNoDecimals(fromPrice, currency)).append(" ");
             }
 
             if (toPrice != null) {
                 if (fromPrice != null) {
-                    builder.append(resources.getString(2131099783));
+                    builder.append(resources.getString(R.string.at));
                 } else {
-                    builder.append(resources.getString(2131100114));
+                    builder.append(resources.getString(R.string.to));
                 }
                 builder.append(" ");
                 builder.append(ToolsCurrency.formatWithCurrencyNoDecimals(toPrice, currency));
@@ -182,23 +183,23 @@ public class SearchTextComposer {
 
             switch (sortType) {
                 case RECENT_LISTING:
-                    builder.append(resources.getString(2131100034,
-                            resources.getString(2131100048)));
+                    builder.append(resources.getString(R.string.order_by,
+                            resources.getString(R.string.publish_date)));
                     break;
 
                 case PRICE_ASC:
-                    builder.append(resources.getString(2131100034,
-                            resources.getString(2131100042)));
+                    builder.append(resources.getString(R.string.order_by,
+                            resources.getString(R.string.price_asc)));
                     break;
 
                 case PRICE_DESC:
-                    builder.append(resources.getString(2131100034,
-                            resources.getString(2131100043)));
+                    builder.append(resources.getString(R.string.order_by,
+                            resources.getString(R.string.price_desc)));
                     break;
 
                 case DISTANCE:
-                    builder.append(resources.getString(2131100034,
-                            resources.getString(2131099858)));
+                    builder.append(resources.getString(R.string.order_by,
+                            resources.getString(R.string.distance)));
                     break;
 
             }
@@ -233,7 +234,7 @@ public class SearchTextComposer {
     private String textForDistanceType(Filter.DistanceType distanceType) {
         String distanceText = null;
         if (distanceType != null && distanceType != Filter.DistanceType.NO_LIMIT) {
-            distanceText = resources.getString(2131099936, distanceType.getDistance());
+            distanceText = resources.getString(R.string.in_km, distanceType.getDistance());
         }
         return distanceText;
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.AreaList;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.bririno.ui.base.BaseItem;
@@ -21,7 +22,7 @@ public class AreaBannerItem {
     }
 
     public static View inflateView(Context context, ViewGroup container) {
-        return BaseItem.inflateView(context, container, 2130903196);
+        return BaseItem.inflateView(context, container, R.layout.item_area_banner);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseItem;
 
 /**
@@ -28,7 +29,7 @@ public class EmptySearchItem {
     public static View inflateView(final Context context, final ViewGroup parent) {
         // The layout id is an inflated resource constant. Any other item that reuses this id would
         // produce a view this class cannot tell apart.
-        final View view = BaseItem.inflateView(context, parent, 2130903208);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_empty_search);
 
         return view;
     }

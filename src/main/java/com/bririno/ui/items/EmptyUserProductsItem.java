@@ -30,7 +30,7 @@ public class EmptyUserProductsItem {
      * @return the inflated view
      */
     public static View inflateView(final Context context, final ViewGroup parent) {
-        final View view = BaseItem.inflateView(context, parent, 2130903209);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_empty_user_products);
 
         // canManageView depends on this tag. Replacing it with a holder object would make
         // canManageView return false for this view.

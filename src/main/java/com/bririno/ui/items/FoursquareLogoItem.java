@@ -35,7 +35,7 @@ public class FoursquareLogoItem extends BaseItem {
     public static View inflateView(final Context context, final ViewGroup parent) {
         // Tagging right after inflation makes every returned view recognisable by canManageView
         // immediately.
-        final View view = BaseItem.inflateView(context, parent, 2130903210);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_foursquare_logo);
 
         view.setTag(TAG);
 
@@ -53,7 +53,7 @@ public class FoursquareLogoItem extends BaseItem {
 
         // The image is a fixed drawable, so setData takes no data parameter. Calling it repeatedly
         // gives the same result.
-        imageView.setImageResource(2130837887);
+        imageView.setImageResource(R.drawable.powered_by_foursquare);
     }
 
     /**

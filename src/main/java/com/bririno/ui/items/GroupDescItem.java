@@ -36,7 +36,7 @@ public class GroupDescItem extends BaseItem {
     public static View inflateView(final Context context, final ViewGroup parent) {
         // The String tag set below is what canManageView checks. Views of this item never carry a
         // holder.
-        final View view = BaseItem.inflateView(context, parent, 2130903212);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_group_desc);
 
         view.setTag(TAG);
 
@@ -53,7 +53,7 @@ public class GroupDescItem extends BaseItem {
 
         // Shows a fixed string resource parsed as HTML, so markup in that resource is rendered
         // rather than shown literally.
-        descTextView.setText(Html.fromHtml(view.getResources().getString(2131099781)));
+        descTextView.setText(Html.fromHtml(view.getResources().getString(R.string.associate_group_desc)));
     }
 
     /**

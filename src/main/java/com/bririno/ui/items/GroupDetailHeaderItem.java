@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.Group;
 import com.bririno.ui.base.BaseItem;
 import com.squareup.picasso.Picasso;
@@ -35,7 +36,7 @@ public class GroupDetailHeaderItem {
     public static View inflateView(final Context context, final ViewGroup parent) {
         // The view is returned untagged. canManageView is true only after setData has run, because
         // setData creates the holder.
-        final View view = BaseItem.inflateView(context, parent, 2130903214);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_header_group_detail);
 
         return view;
     }
@@ -58,7 +59,7 @@ public class GroupDetailHeaderItem {
 
         // The group name fills a placeholder in a format string resource, so that resource must
         // take one argument.
-        viewHolder.descTextView.setText(view.getResources().getString(2131099922, group.getName()));
+        viewHolder.descTextView.setText(view.getResources().getString(R.string.group_desc_text_format, group.getName()));
 
         // With a null or empty URL, no load starts and the image view keeps whatever it showed
         // before, including an image from a recycled row.

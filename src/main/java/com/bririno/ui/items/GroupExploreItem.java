@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseItem;
 
 /**
@@ -32,7 +33,7 @@ public class GroupExploreItem extends BaseItem {
     public static View inflateView(final Context context, final ViewGroup parent) {
         // Returned untagged. The first setData or setVisualization call creates and attaches the
         // holder.
-        final View view = BaseItem.inflateView(context, parent, 2130903213);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_group_explore);
 
         return view;
     }
@@ -81,14 +82,14 @@ public class GroupExploreItem extends BaseItem {
             case TOP: {
                 final GroupExploreItem$ViewHolder viewHolder = constructViewHolder(view);
 
-                final int topMargin = view.getResources().getDimensionPixelSize(2131230807);
+                final int topMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxxs);
 
-                final int sideMargin = view.getResources().getDimensionPixelSize(2131230806);
+                final int sideMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxs);
 
                 // Bottom padding stays zero so the next row's card joins directly below this one.
                 final int bottomMargin = 0;
 
-                viewHolder.backgroundCardLayout.setBackgroundResource(2130837598);
+                viewHolder.backgroundCardLayout.setBackgroundResource(R.drawable.card_bg_top);
 
                 viewHolder.rootLayout.setPadding(sideMargin, topMargin, sideMargin, bottomMargin);
 
@@ -100,11 +101,11 @@ public class GroupExploreItem extends BaseItem {
                 // No vertical padding keeps middle rows flush with their neighbours.
                 final int topMargin = 0;
 
-                final int sideMargin = view.getResources().getDimensionPixelSize(2131230806);
+                final int sideMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxs);
 
                 final int bottomMargin = 0;
 
-                viewHolder.backgroundCardLayout.setBackgroundResource(2130837599);
+                viewHolder.backgroundCardLayout.setBackgroundResource(R.drawable.card_bg_middle);
 
                 viewHolder.rootLayout.setPadding(sideMargin, topMargin, sideMargin, bottomMargin);
 
@@ -115,11 +116,11 @@ public class GroupExploreItem extends BaseItem {
 
                 final int topMargin = 0;
 
-                final int sideMargin = view.getResources().getDimensionPixelSize(2131230806);
+                final int sideMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxs);
 
-                final int bottomMargin = view.getResources().getDimensionPixelSize(2131230808);
+                final int bottomMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxxxs);
 
-                viewHolder.backgroundCardLayout.setBackgroundResource(2130837600);
+                viewHolder.backgroundCardLayout.setBackgroundResource(R.drawable.card_bg_bottom);
 
                 viewHolder.rootLayout.setPadding(sideMargin, topMargin, sideMargin, bottomMargin);
 
@@ -129,13 +130,13 @@ public class GroupExploreItem extends BaseItem {
             case ONLY: {
                 final GroupExploreItem$ViewHolder viewHolder = constructViewHolder(view);
 
-                final int topMargin = view.getResources().getDimensionPixelSize(2131230807);
+                final int topMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxxs);
 
-                final int sideMargin = view.getResources().getDimensionPixelSize(2131230806);
+                final int sideMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxs);
 
-                final int bottomMargin = view.getResources().getDimensionPixelSize(2131230808);
+                final int bottomMargin = view.getResources().getDimensionPixelSize(R.dimen.margin_xxxxs);
 
-                viewHolder.backgroundCardLayout.setBackgroundResource(2130837761);
+                viewHolder.backgroundCardLayout.setBackgroundResource(R.drawable.card_bg_single);
 
                 viewHolder.rootLayout.setPadding(sideMargin, topMargin, sideMargin, bottomMargin);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseItem;
 
 /**
@@ -31,7 +32,7 @@ public class GroupItem extends BaseItem {
      */
     public static View inflateView(final Context context, final ViewGroup parent) {
         // Returned untagged. The holder is attached on the first setData call.
-        final View view = BaseItem.inflateView(context, parent, 2130903211);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_group);
 
         return view;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseItem;
 
 /**
@@ -31,7 +32,7 @@ public class HeaderWithTopMarginItem {
      */
     public static View inflateView(final Context context, final ViewGroup parent) {
         // Returned untagged. Any setter call attaches the holder.
-        final View view = BaseItem.inflateView(context, parent, 2130903215);
+        final View view = BaseItem.inflateView(context, parent, R.layout.item_header_with_top_margin);
 
         return view;
     }
@@ -92,7 +93,7 @@ public class HeaderWithTopMarginItem {
      * The top margin uses the same dimension that GroupExploreItem uses for its side padding.
      */
     public static void setTopMargin(final View view) {
-        setTopMargin(view, view.getResources().getDimensionPixelSize(2131230806));
+        setTopMargin(view, view.getResources().getDimensionPixelSize(R.dimen.margin_xxs));
     }
 
     /**
@@ -113,7 +114,7 @@ public class HeaderWithTopMarginItem {
      * The bottom margin uses the same dimension that GroupExploreItem uses for its top padding.
      */
     public static void setBottomMargin(final View view) {
-        setBottomMargin(view, view.getResources().getDimensionPixelSize(2131230807));
+        setBottomMargin(view, view.getResources().getDimensionPixelSize(R.dimen.margin_xxxs));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bririno.R;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages.ProductSize;
 import com.bririno.ui.base.BaseItem;
@@ -40,7 +41,7 @@ public class PhotoTakenBigItem {
      * @return a View based on the inflated layout.
      */
     public static View inflateView(Context context, ViewGroup root) {
-        return BaseItem.inflateView(context, root, 2130903226);
+        return BaseItem.inflateView(context, root, R.layout.item_taken_photo_big);
     }
 
     /**

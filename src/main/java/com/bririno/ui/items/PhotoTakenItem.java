@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bririno.R;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages.ProductSize;
 import com.bririno.ui.base.BaseItem;
@@ -38,7 +39,7 @@ public class PhotoTakenItem extends BaseItem {
      * @return a View based on the inflated layout.
      */
     public static View inflateView(Context context, ViewGroup root) {
-        return BaseItem.inflateView(context, root, 2130903225);
+        return BaseItem.inflateView(context, root, R.layout.item_taken_photo);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 
 import butterknife.ButterKnife;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseItem;
 
 /**
@@ -30,7 +31,7 @@ public class PressPhotoItem extends BaseItem {
      * @return a View based on the inflated layout.
      */
     public static View inflateView(Context context, ViewGroup root) {
-        return BaseItem.inflateView(context, root, 2130903219);
+        return BaseItem.inflateView(context, root, R.layout.item_press_photo);
     }
 
     /**

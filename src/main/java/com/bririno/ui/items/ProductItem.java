@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bririno.R;
 import com.bririno.commons.tools.ToolsCurrency;
 import com.bririno.commons.tools.ToolsDate;
 import com.bririno.core.io.bririno_api.model.Product;
@@ -46,7 +47,7 @@ public class ProductItem extends BaseItem {
      * @return a View based on the inflated layout.
      */
     public static View inflateView(Context context, ViewGroup root) {
-        return BaseItem.inflateView(context, root, 2130903220);
+        return BaseItem.inflateView(context, root, R.layout.item_product);
     }
 
     /**
@@ -66,7 +67,7 @@ public class ProductItem extends BaseItem {
         holder.titleTextView.setText(product.getName());
         // The placeholder is set first so a recycled view never shows the previous product while
         // loading, or when there is no photo.
-        holder.imageView.setImageResource(2130837882);
+        holder.imageView.setImageResource(R.drawable.placeholder_product_medium);
 
         // Passing null for Picasso shows only the placeholder.
         if (picasso != null) {
@@ -74,11 +75,11 @@ public class ProductItem extends BaseItem {
             if (!TextUtils.isEmpty(productUrl)) {
                 // Picks the server size nearest the cell's pixel size, falling back to MEDIUM, to
                 // avoid fetching images larger than needed.
-                int maxSizePx = resources.getDimensionPixelSize(2131230816);
+                int maxSizePx = resources.getDimensionPixelSize(R.dimen.product_item_photo_edge);
                 ProductSize productSize = ToolsBririnoImages.getClosestProductSizeToPx(maxSizePx, ProductSize.MEDIUM);
                 String loadingUrl = ToolsBririnoImages.convertProductUrl(productUrl, productSize);
 
-                picasso.load(loadingUrl).placeholder(2130837882).into(holder.imageView);
+                picasso.load(loadingUrl).placeholder(R.drawable.placeholder_product_medium).into(holder.imageView);
             }
         }
 
@@ -106,15 +107,15 @@ public class ProductItem extends BaseItem {
             case DRAFT:
                 holder.alphaChannelView.setVisibility(View.VISIBLE);
                 holder.statusTextView.setVisibility(View.VISIBLE);
-                holder.statusTextView.setBackgroundColor(resources.getColor(2131558465));
-                holder.statusTextView.setText(resources.getString(2131099861).toUpperCase(Locale.getDefault()));
-                holder.dateTextView.setText(resources.getString(2131100018));
+                holder.statusTextView.setBackgroundColor(resources.getColor(R.color.status_draft_bg));
+                holder.statusTextView.setText(resources.getString(R.string.draft).toUpperCase(Locale.getDefault()));
+                holder.dateTextView.setText(resources.getString(R.string.not_published));
                 break;
             case SOLD:
                 holder.alphaChannelView.setVisibility(View.VISIBLE);
                 holder.statusTextView.setVisibility(View.VISIBLE);
-                holder.statusTextView.setBackgroundColor(resources.getColor(2131558473));
-                holder.statusTextView.setText(resources.getString(2131100093).toUpperCase(Locale.getDefault()));
+                holder.statusTextView.setBackgroundColor(resources.getColor(R.color.primary_blue));
+                holder.statusTextView.setText(resources.getString(R.string.sold).toUpperCase(Locale.getDefault()));
 
                 String date = ToolsDate.format(view.getContext(), product.getPublishedAt());
                 holder.dateTextView.setText(date);
@@ -142,16 +143,16 @@ public class ProductItem extends BaseItem {
         Resources resources = view.getContext().getResources();
 
         holder.titleTextView.setText(product.getName());
-        holder.imageView.setImageResource(2130837882);
+        holder.imageView.setImageResource(R.drawable.placeholder_product_medium);
 
         if (picasso != null) {
             String productUrl = product.getMainPhoto();
             if (!TextUtils.isEmpty(productUrl)) {
-                int maxSizePx = resources.getDimensionPixelSize(2131230816);
+                int maxSizePx = resources.getDimensionPixelSize(R.dimen.product_item_photo_edge);
                 ProductSize productSize = ToolsBririnoImages.getClosestProductSizeToPx(maxSizePx, ProductSize.MEDIUM);
                 String loadingUrl = ToolsBririnoImages.convertProductUrl(productUrl, productSize);
 
-                picasso.load(loadingUrl).placeholder(2130837882).into(holder.imageView);
+                picasso.load(loadingUrl).placeholder(R.drawable.placeholder_product_medium).into(holder.imageView);
             }
         }
 
@@ -207,7 +208,7 @@ public class ProductItem extends BaseItem {
         ViewHolder holder = constructViewHolder(view);
 
         holder.titleTextView.setText(product.getName());
-        holder.imageView.setImageResource(2130837882);
+        holder.imageView.setImageResource(R.drawable.placeholder_product_medium);
 
         String photoUrl = product.getMainPhoto();
         if (picasso != null && !TextUtils.isEmpty(photoUrl)) {

@@ -29,6 +29,7 @@ import com.bririno.io.ganalytics.AnalyticsTraceId;
 import com.bririno.io.ganalytics.AnalyticsWrapper;
 import com.bririno.io.intercom.IntercomEvent;
 import com.bririno.io.intercom.IntercomWrapper;
+import com.bririno.modules.chat.messages.adapters.BaseChatAdapter;
 import com.bririno.modules.gcm.PushManager;
 import com.bririno.modules.gcm.events.NewMessageEvent;
 import com.bririno.ui.PresenterFeatures;
@@ -381,13 +382,13 @@ public class ChatPresenter extends PresenterFeatures {
     }
 
     /**
-     * The returned list mixes types: the Integer 111 is placed first while history loads, then the
-     * ChatMessage objects.
+     * The returned list mixes types: the TAG_REFRESH marker is placed first while history loads,
+     * then the ChatMessage objects.
      */
     public Collection obtainAdapter() {
         List finalChatMessages = new ArrayList<>();
         if (loadingHistory.get()) {
-            finalChatMessages.add(111);
+            finalChatMessages.add(BaseChatAdapter.TAG_REFRESH);
         }
         finalChatMessages.addAll(chatMessages);
         return finalChatMessages;

@@ -3,6 +3,7 @@ package com.bririno.modules.login.mobile;
 import android.app.Application;
 import android.support.v7.app.ActionBarActivity;
 
+import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -46,10 +47,10 @@ public class MobileLoginModule {
         // builder.
         return new Wizard.Builder(actionBarActivity, mobileEnterWizardPage, mobileVerificationWizardPage)
             .containerId(android.R.id.content)
-            .enterAnimation(2130968584)
-            .exitAnimation(2130968583)
-            .popEnterAnimation(2130968582)
-            .popExitAnimation(2130968585)
+            .enterAnimation(R.anim.slide_in_right)
+            .exitAnimation(R.anim.slide_out_left)
+            .popEnterAnimation(R.anim.slide_in_left)
+            .popExitAnimation(R.anim.slide_out_right)
             .build();
     }
 

@@ -214,9 +214,9 @@ public class ExploreFragment extends BaseDaggerFragment
 
         // Both the group detail and all groups screens use result code 1234 to report a change,
         // and either one makes the presenter reload group data.
-        if ((requestCode == REQUEST_CODE_GROUP_DETAIL) && (resultCode == 1234)) {
+        if ((requestCode == REQUEST_CODE_GROUP_DETAIL) && (resultCode == GroupDetailActivity.RESULT_GROUP_CHANGED)) {
             presenter.changesOnGroup();
-        } else if ((requestCode == REQUEST_CODE_ALL_GROUPS) && (resultCode == 1234)) {
+        } else if ((requestCode == REQUEST_CODE_ALL_GROUPS) && (resultCode == GroupDetailActivity.RESULT_GROUP_CHANGED)) {
             presenter.changesOnGroup();
         }
     }

@@ -62,10 +62,10 @@ public class MyProductsFragment extends BaseDaggerFragment implements SwipeRefre
     @Inject MyProductsPresenter presenter;
     @Inject Picasso picasso;
 
-    @InjectView(2131624033) ListView listView;
+    @InjectView(R.id.listView) ListView listView;
     @InjectView(R.id.swipe_container) SwipeRefreshLayout swipeContainer;
     @InjectView(R.id.buttons) LinearLayout buttonsLayout;
-    @InjectView(2131624034) View emptyView;
+    @InjectView(R.id.my_products_empty_view) View emptyView;
 
     private MyProductAdapter adapter;
     PulldownListViewHelper pullDownListViewHelper;
@@ -192,7 +192,7 @@ public class MyProductsFragment extends BaseDaggerFragment implements SwipeRefre
         // leaves it unchanged.
         if (requestCode == REQUEST_CODE_CREATE_PRODUCT && resultCode == Activity.RESULT_OK) {
             this.presenter.refresh();
-        } else if (requestCode == REQUEST_CODE_PRODUCT_DETAIL && resultCode == 100) {
+        } else if (requestCode == REQUEST_CODE_PRODUCT_DETAIL && resultCode == ProductDetailActivity.RESULT_CODE_INVALIDATE_PRODUCTS) {
             this.presenter.refresh();
         }
     }

@@ -178,7 +178,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     }
 
     public void onContactUsClick() {
-        startActivity(ToolsIntents.sendEmail("support@marketplace.example", getString(2131100107), null));
+        startActivity(ToolsIntents.sendEmail("support@marketplace.example", getString(R.string.support_subject), null));
     }
 
     public void onLegalTermsClick() {
@@ -189,7 +189,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
      * The tag lets the fragment manager find the login dialog again.
      */
     public void onConnectClick() {
-        LoginDialogFragment.newInstance(getString(2131099978), getString(R.string.connect_title),
+        LoginDialogFragment.newInstance(getString(R.string.login_product), getString(R.string.connect_title),
                 MixPanelModalPageId.SETTINGS.getId()).show(
                 getSupportFragmentManager(), "LoginDialogFragment");
     }

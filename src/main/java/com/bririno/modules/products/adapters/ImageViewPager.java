@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.crashlytics.android.Crashlytics;
+import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.Picture;
 import com.bririno.core.io.bririno_api.tools.ToolsBririnoImages;
 import com.squareup.picasso.Callback;
@@ -57,7 +58,7 @@ public class ImageViewPager extends PagerAdapter {
         // Only a null list or a position past the end gets the placeholder here; a position equal
         // to size still reaches pictures.get and would throw.
         if (pictures == null || pos > pictures.size()) {
-            view.setImageResource(2130837881);
+            view.setImageResource(R.drawable.placeholder_product_large);
         } else {
             // Without a loader, or with an empty URL, the page stays a blank ImageView rather than
             // failing.
@@ -69,7 +70,7 @@ public class ImageViewPager extends PagerAdapter {
                     // LARGE, so full-width pages do not download oversized files.
                     ToolsBririnoImages.ProductSize productImagesSize = ToolsBririnoImages.getClosestProductSizeToPx(screenWidth, ToolsBririnoImages.ProductSize.LARGE);
                     RequestCreator creator = imageLoader.load(ToolsBririnoImages.convertProductUrl(url, productImagesSize))
-                            .placeholder(2130837881)
+                            .placeholder(R.drawable.placeholder_product_large)
                             .noFade();
                     // The extra request options are applied only when zoom is off; zoomable pages
                     // keep the image unchanged for the attacher.

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.bririno.R;
 import com.bririno.ui.base.BaseDialogFragment;
 import com.bririno.ui.drawables.TextDrawable;
 
@@ -22,8 +23,8 @@ public class FlagSoldPricePickerDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), 2131361873);
-        View view = LayoutInflater.from(getActivity()).inflate(2130903119, null);
+        Dialog dialog = new Dialog(getActivity(), R.style.dialog_base_theme);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialogfragment_flag_sold_price_picker, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

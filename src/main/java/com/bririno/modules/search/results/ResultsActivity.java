@@ -252,7 +252,7 @@ public class ResultsActivity extends BaseActivity implements AdapterView.OnItemC
 
 		if (actionBar != null) {
 			// title string resource
-			actionBar.setTitle(2131100058);
+			actionBar.setTitle(R.string.results);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setDisplayShowCustomEnabled(true);
 		}

@@ -153,12 +153,12 @@ public class SearchPresenter extends Presenter {
         if (recentSearches != null && recentSearches.size() > 0) {
             RecentSearch[] recentSearchArray =
                     recentSearches.toArray(new RecentSearch[recentSearches.size()]);
-            adapterData.put(1234, recentSearchArray);
+            adapterData.put(SearchProductsActivity.SECTION_RECENT_SEARCHES, recentSearchArray);
         }
         if (searchAlerts != null && searchAlerts.size() > 0) {
             SearchAlert[] searchAlertsArray =
                     searchAlerts.toArray(new SearchAlert[searchAlerts.size()]);
-            adapterData.put(1233, searchAlertsArray);
+            adapterData.put(SearchProductsActivity.SECTION_ALERTS, searchAlertsArray);
         }
         return adapterData;
     }

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.bririno.R;
 import com.bririno.modules.login.complete_info.CompleteInfoActivity;
 import com.bririno.modules.login.complete_info.CompleteInfoParams;
 import com.bririno.ui.base.BaseActivity;
@@ -36,7 +37,7 @@ public class MobileVerificationFragment extends BaseDaggerFragment implements Vi
     private CustomStateButton redButton;
 
     protected int onCreateViewId() {
-        return 2130903135;
+        return R.layout.fragment_mobile_verification;
     }
 
     public void onResume() {
@@ -96,11 +97,11 @@ public class MobileVerificationFragment extends BaseDaggerFragment implements Vi
     }
 
     public void showBadPinError() {
-        Crouton.showText(getActivity(), 2131099899, Style.ALERT);
+        Crouton.showText(getActivity(), R.string.err_verification, Style.ALERT);
     }
 
     public void showPinFailError() {
-        Crouton.showText(getActivity(), 2131099894, Style.ALERT);
+        Crouton.showText(getActivity(), R.string.err_request_pin, Style.ALERT);
     }
 
     public void setPin(String pin) {
@@ -116,9 +117,9 @@ public class MobileVerificationFragment extends BaseDaggerFragment implements Vi
     }
 
     public View getCustomActionBar(Context context) {
-        this.redButton = (CustomStateButton) LayoutInflater.from(context).inflate(2130903238, null);
+        this.redButton = (CustomStateButton) LayoutInflater.from(context).inflate(R.layout.view_red_actionbar_button, null);
         if (this.redButton != null) {
-            this.redButton.setText(2131099859);
+            this.redButton.setText(R.string.done);
             this.redButton.setOnClickListener(this);
         }
         return this.redButton;
@@ -130,7 +131,7 @@ public class MobileVerificationFragment extends BaseDaggerFragment implements Vi
     }
 
     public int getTitle() {
-        return 2131099878;
+        return R.string.enter_the_code;
     }
 
     public void onClick(View v) {
@@ -153,7 +154,7 @@ public class MobileVerificationFragment extends BaseDaggerFragment implements Vi
         CompleteInfoParams completeInfoParams = new CompleteInfoParams();
         completeInfoParams.setNeedsAvatarModule(true);
         completeInfoParams.setPhone(phone);
-        completeInfoParams.setTextAdvice(getString(2131099826));
+        completeInfoParams.setTextAdvice(getString(R.string.congrats_mobile_validated));
         navigateForResult(CompleteInfoActivity.class, completeInfoParams, RC_COMPLETE_PROFILE);
     }
 }

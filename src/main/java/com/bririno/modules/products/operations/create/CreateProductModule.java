@@ -3,6 +3,7 @@ package com.bririno.modules.products.operations.create;
 import android.app.Application;
 import android.support.v7.app.ActionBarActivity;
 
+import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -71,8 +72,8 @@ public class CreateProductModule {
     // fragment from getFragment().
     @Provides @Singleton InformationStepWizardPage provideCreateInformationStepWizardPage(ActionBarActivity activity) {
         return new InformationStepWizardPage(
-                activity.getString(2131100046),
-                2131100044,
+                activity.getString(R.string.publish),
+                R.string.product_complete,
                 true,
                 activity);
     }
@@ -90,10 +91,10 @@ public class CreateProductModule {
         // The wizard is hosted in the activity's content view through android.R.id.content.
         return new Wizard.Builder(activity, cameraWizardPage, createInformationStepWizardPage, shareWizardPage)
                 .containerId(android.R.id.content)
-                .enterAnimation(2130968584)
-                .exitAnimation(2130968583)
-                .popEnterAnimation(2130968582)
-                .popExitAnimation(2130968585)
+                .enterAnimation(R.anim.slide_in_right)
+                .exitAnimation(R.anim.slide_out_left)
+                .popEnterAnimation(R.anim.slide_in_left)
+                .popExitAnimation(R.anim.slide_out_right)
                 .build();
     }
 

@@ -3,6 +3,7 @@ package com.bririno.modules.products.operations.edit;
 import android.app.Application;
 import android.support.v7.app.ActionBarActivity;
 
+import com.bririno.R;
 import com.bririno.commons.Session;
 import com.bririno.core.domain.EventBus;
 import com.bririno.core.interactors.InteractorExecutor;
@@ -63,7 +64,7 @@ public class EditProductModule {
     InformationStepWizardPage provideCreateInformationStepWizardPage(ActionBarActivity activity) {
         // The resource ids are passed as they stand: the first is resolved to a string here, while
         // the second is passed as an int for the page to resolve.
-        return new InformationStepWizardPage(activity.getString(2131100062), 2131100045, false, activity);
+        return new InformationStepWizardPage(activity.getString(R.string.save), R.string.product_edit, false, activity);
     }
 
     // Singleton so the Wizard and any injector see the same camera page.

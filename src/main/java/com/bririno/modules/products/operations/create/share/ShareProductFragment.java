@@ -61,7 +61,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     private UiLifecycleHelper uiLifecycleHelper;
 
     @Override protected int onCreateViewId() {
-        return 2130903137;
+        return R.layout.fragment_share_product;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
 
         // Views are bound before onViewCreated runs, so the login buttons are non-null here.
         setSocialStyle(facebookLoginButton);
-        facebookLoginButton.setCompoundDrawablesWithIntrinsicBounds(2130837774, 0, 0, 0);
+        facebookLoginButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_share_facebook, 0, 0, 0);
         facebookLoginButton.setFragment(this);
         // Publish permissions make the login button request write access, not just read access.
         facebookLoginButton.setPublishPermissions("publish_actions", "email", "user_friends");
@@ -110,8 +110,8 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
         });
 
         setSocialStyle(twitterLoginButton);
-        twitterLoginButton.setText(2131100123);
-        twitterLoginButton.setCompoundDrawablesWithIntrinsicBounds(2130837946, 0, 0, 0);
+        twitterLoginButton.setText(R.string.twitter);
+        twitterLoginButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_share_twitter, 0, 0, 0);
         twitterLoginButton.setCallback(new Callback<TwitterSession>() {
             @Override public void success(Result<TwitterSession> result) {
                 presenter.onTwitterLoginOk(result);
@@ -129,10 +129,10 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     private void setSocialStyle(Button button) {
         button.setBackgroundColor(Color.TRANSPARENT);
         button.setTypeface(null, Typeface.NORMAL);
-        button.setTextColor(getResources().getColor(2131558462));
+        button.setTextColor(getResources().getColor(R.color.share_social_text));
         // The size is read in pixels, so it is passed with COMPLEX_UNIT_PX to avoid scaling it
         // twice.
-        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131230819));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_s));
     }
 
     public void onAutoPromotionCheck(CompoundButton button, boolean isChecked) {
@@ -143,17 +143,17 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
         // The button is inflated once and reused, so later calls only refresh its text and
         // listener.
         if (redButton == null) {
-            redButton = (Button) LayoutInflater.from(context).inflate(2130903238, null);
+            redButton = (Button) LayoutInflater.from(context).inflate(R.layout.view_red_actionbar_button, null);
         }
-        redButton.setText(resources.getString(2131100080));
+        redButton.setText(resources.getString(R.string.share));
         redButton.setOnClickListener(this);
         return redButton;
     }
 
     public void onHelpClicked() {
         BririnoAlertDialogFragment dialog =
-                BririnoAlertDialogFragment.newInstance(getString(2131099927), getString(2131099926),
-                        getString(2131099764), null);
+                BririnoAlertDialogFragment.newInstance(getString(R.string.help_autopromotion_title), getString(R.string.help_autopromotion_msg),
+                        getString(R.string.action_accept), null);
         dialog.setListener(new BririnoAlertDialogFragment.DialogClickedButton() {
             @Override public void onClickedButton(BririnoAlertDialogFragment dialog, int button, View v) {
                 dialog.dismiss();
@@ -194,7 +194,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     public void setShareAvailable(boolean shareAvailable) {
         // Called only after getCustomActionBar has created redButton; unlike enableShare, there is
         // no null check.
-        redButton.setText(shareAvailable ? 2131100080 : 2131099860);
+        redButton.setText(shareAvailable ? R.string.share : R.string.dont_share);
 
         // When sharing is unavailable, auto-promotion is both cleared and locked; re-enabling does
         // not restore the previous check.
@@ -234,11 +234,11 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     }
 
     @Override public void showLoginTwitterError() {
-        Crouton.showText(getActivity(), getString(2131099977), Style.ALERT);
+        Crouton.showText(getActivity(), getString(R.string.login_error), Style.ALERT);
     }
 
     @Override public void showLoginFacebookError() {
-        Crouton.showText(getActivity(), getString(2131099977), Style.ALERT);
+        Crouton.showText(getActivity(), getString(R.string.login_error), Style.ALERT);
     }
 
     @Override public void setAutoPromotionEnabled(boolean enabled) {
@@ -252,7 +252,7 @@ public class ShareProductFragment extends BaseDaggerFragment implements View.OnC
     @Override public void enableShare(boolean enabled) {
         // The action bar may not be set up yet, so the call is skipped until redButton exists.
         if (redButton != null) {
-            redButton.setText(enabled ? 2131100080 : 2131099860);
+            redButton.setText(enabled ? R.string.share : R.string.dont_share);
         }
     }
 

@@ -7,6 +7,8 @@ import android.view.Gravity;
 
 import me.panavtec.wizard.WizardPage;
 
+import com.bririno.R;
+
 /**
  * A wizard page that supplies the share fragment and its action bar.
  */
@@ -28,7 +30,7 @@ public class ShareProductWizardPage extends WizardPage<ShareProductFragment> {
     @Override public void setupActionBar(ActionBar actionBar) {
         // The custom share button is pinned to the right at full bar height.
         actionBar.setCustomView(fragment.getCustomActionBar(context, context.getResources()), new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.FILL_PARENT, Gravity.RIGHT));
-        actionBar.setTitle(2131100051);
+        actionBar.setTitle(R.string.published_listing);
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
