@@ -231,7 +231,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
 
     @Override
     public void refreshUi(final boolean isLogged, final boolean isCountryPhoneNumberSupported) {
-        runOnUiThread(new SettingsActivity$1(this, isLogged, isCountryPhoneNumberSupported));
+        runOnUiThread(new SettingsActivity$ToggleConnectVisibility(this, isLogged, isCountryPhoneNumberSupported));
     }
 
     @Override

@@ -4,8 +4,8 @@ package com.bririno.modules.preferences.settings;
  * Carries the login and verification flags into a Runnable so refreshUi can apply them on the UI
  * thread.
  */
-class SettingsActivity$1 implements Runnable {
-  SettingsActivity$1(final SettingsActivity activity, final boolean logged, final boolean showVerification) {
+class SettingsActivity$ToggleConnectVisibility implements Runnable {
+  SettingsActivity$ToggleConnectVisibility(final SettingsActivity activity, final boolean logged, final boolean showVerification) {
     this.activity = activity;
     this.logged = logged;
     this.showVerification = showVerification;
