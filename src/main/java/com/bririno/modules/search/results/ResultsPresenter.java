@@ -274,7 +274,7 @@ public class ResultsPresenter extends PresenterFeatures {
                     Query algoliaQuery = qAlgolia.getQuery();
 
                     String result = index.searchDisjunctiveFaceting(algoliaQuery, new ArrayList<String>(), qAlgolia.getRefinements()).toString();
-                    SearchResponse searchResult = (SearchResponse) gson.fromJson(result, SearchResponse.class);
+                    SearchResponse searchResult = gson.fromJson(result, SearchResponse.class);
                     synchronized (searchedProducts) {
                         if (generation != searchGeneration || requestedPage != page) {
                             return;
