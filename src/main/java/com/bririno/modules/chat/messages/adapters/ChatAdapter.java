@@ -8,8 +8,8 @@ import com.bririno.modules.chat.messages.tools.ChatTextFormatter;
 import com.squareup.picasso.Picasso;
 
 /**
- * Classifies messages by comparing the sender id with the current user id set through
- * setCurrentUserId.
+ * Classifies messages by comparing the message's user id, the recipient's (ChatPresenter sends it
+ * so), with the current user id set through setCurrentUserId.
  */
 public class ChatAdapter extends BaseChatAdapter {
 
@@ -20,7 +20,7 @@ public class ChatAdapter extends BaseChatAdapter {
     }
 
     /**
-     * This returns true when the sender id differs from currentUserId, and with no id set
+     * This returns true when the recipient id differs from currentUserId, and with no id set
      * currentUserId stays 0.
      */
     @Override
