@@ -38,13 +38,17 @@ public class CompleteInfoActivityTest {
         stubs.stop();
     }
 
-    @Test
-    public void emptyEmailIsRefusedOnTheField() throws Exception {
+    /** The intent a new Facebook user's login starts CompleteInfoActivity with. */
+    private static Intent startedForANewFacebookUser() {
         CompleteInfoParams params = new CompleteInfoParams();
         params.setFacebookToken("fb-token-new");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
                 .putExtra(BaseActivity.SERIALIZED_MODEL, ToolsSerializable.serialize(params));
-        CompleteInfoActivity screen = fillCompleteInfo(intent, "", "");
+    }
+
+    @Test
+    public void emptyEmailIsRefusedOnTheField() throws Exception {
+        CompleteInfoActivity screen = fillCompleteInfo(startedForANewFacebookUser(), "", "");
 
         pressDone(screen);
         assertEquals(screen.getString(R.string.no_email_error), screen.emailEditText.getError().toString());
@@ -53,11 +57,7 @@ public class CompleteInfoActivityTest {
 
     @Test
     public void anAvatarThatCannotBeReadEndsTheSignUpWithTheProgressHidden() throws Exception {
-        CompleteInfoParams params = new CompleteInfoParams();
-        params.setFacebookToken("fb-token-new");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
-                .putExtra(BaseActivity.SERIALIZED_MODEL, ToolsSerializable.serialize(params));
-        CompleteInfoActivity screen = fillCompleteInfo(intent, "Laia Vidal", "laia@example.com");
+        CompleteInfoActivity screen = fillCompleteInfo(startedForANewFacebookUser(), "Laia Vidal", "laia@example.com");
         pickAvatar(screen);
         assertTrue(screen.presenter.model.getAvatar().delete());
 

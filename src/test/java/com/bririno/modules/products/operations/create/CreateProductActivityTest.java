@@ -180,10 +180,7 @@ public class CreateProductActivityTest {
 
     @Test
     public void leavingTheAppRightAfterSharingStillEndsTheWizardOnceAnswered() {
-        CameraFragment camera = (CameraFragment) currentPage(activity);
-        click(camera.getView().findViewById(R.id.btn_take_photo));
-        clickInActionBar(activity, R.id.btn_camera_next);
-        fill((InformationStepFragment) currentPage(activity), "Chair", "Wooden chair", "15");
+        aChairWithAPhotoAt("15");
         clickInActionBar(activity, R.id.btn_simple_navigate);
         waitUntil("the share page", new Callable<Boolean>() {
             public Boolean call() {
@@ -203,11 +200,7 @@ public class CreateProductActivityTest {
 
     @Test
     public void whenThePhotosCannotBeRegisteredNothingIsPublished() {
-        CameraFragment camera = (CameraFragment) currentPage(activity);
-        click(camera.getView().findViewById(R.id.btn_take_photo));
-        clickInActionBar(activity, R.id.btn_camera_next);
-        InformationStepFragment information = (InformationStepFragment) currentPage(activity);
-        fill(information, "Chair", "Wooden chair", "");
+        aChairWithAPhotoAt("");
         int before = myProducts().size();
         // The session is no longer valid: the media registration is refused.
         StandInLogin.graph().get(BririnoTokenWrapper.class).setToken("expired");
@@ -225,11 +218,7 @@ public class CreateProductActivityTest {
 
     @Test
     public void aPriceWithMoreDigitsThanAPriceHoldsPublishesNothing() {
-        CameraFragment camera = (CameraFragment) currentPage(activity);
-        click(camera.getView().findViewById(R.id.btn_take_photo));
-        clickInActionBar(activity, R.id.btn_camera_next);
-        InformationStepFragment information = (InformationStepFragment) currentPage(activity);
-        fill(information, "Chair", "Wooden chair", "99999999999");
+        aChairWithAPhotoAt("99999999999");
         int before = myProducts().size();
         clickInActionBar(activity, R.id.btn_simple_navigate);
         waitUntil("the creation error", new Callable<Boolean>() {
@@ -239,6 +228,14 @@ public class CreateProductActivityTest {
         });
         assertTrue(currentPage(activity) instanceof InformationStepFragment);
         assertEquals(before, myProducts().size());
+    }
+
+    /** Takes a photo and fills the information page for a wooden chair at the price given. */
+    private void aChairWithAPhotoAt(String price) {
+        CameraFragment camera = (CameraFragment) currentPage(activity);
+        click(camera.getView().findViewById(R.id.btn_take_photo));
+        clickInActionBar(activity, R.id.btn_camera_next);
+        fill((InformationStepFragment) currentPage(activity), "Chair", "Wooden chair", price);
     }
 
     private static void fill(InformationStepFragment page, String title, String description, String price) {
