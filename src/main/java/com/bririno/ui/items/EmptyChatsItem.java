@@ -33,17 +33,17 @@ public class EmptyChatsItem {
             } else {
                 holder.imageView.setVisibility(View.GONE);
             }
-            // Logged out hides the button and logged in shows it with the listener, so the button
-            // visibility is always reset on reuse.
+            // Logged out shows the login button with the listener and logged in hides it, so the
+            // button visibility is always reset on reuse.
             if (!isLoggedIn){
                 holder.titleEmptyChat.setText(R.string.title_login_chat);
                 holder.subtitleEmptyChat.setText(R.string.subtitle_login_chats);
-                holder.loginButton.setVisibility(View.GONE);
+                holder.loginButton.setOnClickListener(clickListener);
+                holder.loginButton.setVisibility(View.VISIBLE);
             } else {
                 holder.titleEmptyChat.setText(R.string.title_no_chats);
                 holder.subtitleEmptyChat.setText(R.string.subtitle_no_chats);
-                holder.loginButton.setOnClickListener(clickListener);
-                holder.loginButton.setVisibility(View.VISIBLE);
+                holder.loginButton.setVisibility(View.GONE);
             }
         }
     }

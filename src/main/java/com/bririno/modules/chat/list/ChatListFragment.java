@@ -15,11 +15,12 @@ import android.widget.ListView;
 import com.bririno.R;
 import com.bririno.core.io.bririno_api.model.Channel;
 import com.bririno.core.io.bririno_api.model.Product;
+import com.bririno.io.mixpanel.MixPanelModalPageId;
 import com.bririno.modules.chat.filter.ChatFilterActivity;
 import com.bririno.modules.chat.filter.ChatFilterModel;
 import com.bririno.modules.chat.messages.ChatActivity;
 import com.bririno.modules.chat.messages.ChatModel;
-import com.bririno.modules.search.search.SearchProductsActivity;
+import com.bririno.modules.login.LoginDialogFragment;
 import com.bririno.ui.base.BaseDaggerFragment;
 import com.bririno.ui.base.adapters.ObjectCollectionAdapter;
 import com.bririno.ui.items.ChatFilteredProductItem;
@@ -146,10 +147,12 @@ public class ChatListFragment extends BaseDaggerFragment implements ChatListView
         }
     }
 
-    /** The empty view's button: with no chats yet, the user looks for products to ask about. */
+    /** The empty view's button: a guest logs in to chat; the chats load when the tab resumes. */
     @Override
     public void onClick(View v) {
-        navigateTo(SearchProductsActivity.class);
+        LoginDialogFragment.newInstance(getString(R.string.lbl_msg_login_title_header),
+                getString(R.string.subtitle_login_chats), MixPanelModalPageId.CHAT_LIST.getId())
+                .show(getFragmentManager(), "LoginDialogFragment");
     }
 
     @Override

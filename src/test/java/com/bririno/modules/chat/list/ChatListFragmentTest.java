@@ -25,6 +25,7 @@ import com.bririno.data.repository.chat.datasources.ChatService;
 import com.bririno.modules.chat.ChatStandIns;
 import com.bririno.modules.chat.filter.ChatFilterActivity;
 import com.bririno.modules.chat.messages.ChatActivity;
+import com.bririno.modules.login.LoginDialogFragment;
 import com.bririno.modules.main.MainActivity;
 import com.bririno.stubs.Stubs;
 
@@ -109,6 +110,19 @@ public class ChatListFragmentTest {
         unread = tab.listView.getAdapter().getView(position, null, tab.listView).findViewById(R.id.business_review_count);
         assertEquals(View.GONE, unread.getVisibility());
         assertEquals(0, unreadOnServer(3, "3-5-2"));
+    }
+
+    @Test
+    public void aGuestLogsInFromTheEmptyChatsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View login = chatsTab(main).getView().findViewById(R.id.button_login);
+        assertEquals(View.VISIBLE, login.getVisibility());
+
+        login.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") instanceof LoginDialogFragment);
     }
 
     /** Marc logged in, with Emma's questions about his bike and his sofa. */
