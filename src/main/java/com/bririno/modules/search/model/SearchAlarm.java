@@ -92,11 +92,11 @@ public class SearchAlarm {
     }
 
     /**
-     * adsNews is set only from a non-null searchAlert. Without one, this call throws
-     * NullPointerException.
+     * adsNews is set only from a non-null searchAlert; without one, or without a count, there are
+     * no new ads.
      */
     public long getAdsNews() {
-        return adsNews.intValue();
+        return adsNews == null ? 0 : adsNews.intValue();
     }
 
 }
