@@ -34,8 +34,10 @@ public class HighlightView extends View {
 		eraserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		eraserPaint.setStrokeWidth(4);
 		eraserPaint.setStyle(Paint.Style.FILL);
-		// CLEAR mode punches a fully transparent hole through the dimmed overlay.
+		// CLEAR mode punches a fully transparent hole through the dimmed overlay; the view draws in
+		// its own layer, so the hole clears only the overlay and not the window down to black.
 		eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+		setLayerType(LAYER_TYPE_SOFTWARE, null);
 	}
 
 	@Override
